@@ -1,0 +1,19 @@
+package jp.gr.java_conf.houkinet.otenki.activities.main;
+
+final class RefreshTask implements Runnable {
+
+    final TopActivity activity;
+
+    RefreshTask(TopActivity topactivity) {
+        activity = topactivity;
+    }
+
+    /**
+     * Redraws only if the data changed, then re-posts itself every 30 seconds.
+     */
+    @Override
+    public final void run() {
+        activity.updateWeather(false);
+        activity.handler.postDelayed(this, 30000L);
+    }
+}

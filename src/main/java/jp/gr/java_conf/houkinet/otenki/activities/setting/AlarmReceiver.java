@@ -1,0 +1,73 @@
+package jp.gr.java_conf.houkinet.otenki.activities.setting;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v4.app.NotificationCompat;
+
+import jp.gr.java_conf.houkinet.otenki.R;
+import jp.gr.java_conf.houkinet.otenki.activities.main.TopActivity;
+import jp.gr.java_conf.houkinet.otenki.app.AppInitializer;
+import jp.gr.java_conf.houkinet.otenki.icon.HandAccessory;
+import jp.gr.java_conf.houkinet.otenki.weather.CurrentWeather;
+import jp.gr.java_conf.houkinet.otenki.weather.ForecastUpdater;
+import jp.gr.java_conf.houkinet.otenki.weather.Settings;
+import jp.gr.java_conf.houkinet.otenki.weather.TemperatureFormatter;
+import jp.gr.java_conf.houkinet.otenki.weather.accessory.UmbrellaDecider;
+
+/**
+ * Alarm handler. When notifications are enabled, it fetches the weather and posts a summary
+ * notification.
+ */
+public class AlarmReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Initialization comes first, since a broadcast can arrive when no activity has set up the
+        // app.
+        AppInitializer.initAll(context);
+        if (Settings.isNotifyEnable()) {
+            try {
+                // If the fetch fails, no notification is posted at all.
+                ForecastUpdater.update();
+            } catch (Exception e) {
+                return;
+            }
+            HandAccessory handaccessory = UmbrellaDecider.decideUmbrella();
+            // 0x8000000 is FLAG_UPDATE_CURRENT. Tapping the notification opens TopActivity.
+            PendingIntent pendingintent = PendingIntent.getActivity(context, 0, new Intent(context, TopActivity.class), 0x8000000);
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), CurrentWeather.getWeatherIcon().getResId());
+            NotificationCompat.Builder notificationbuilder = new NotificationCompat.Builder(context);
+            notificationbuilder.a(pendingintent);
+            // The weather name and temperature are joined into the TodayDateFormat pattern, and
+            // the result is formatted with the current date.
+            String s = String.format((new StringBuilder(String.valueOf(CurrentWeather.getWeatherName()))).append(" ").append(TemperatureFormatter.formatTemperature(context, CurrentWeather.getTemperature())).append(" ").append(context.getString(R.string.TodayDateFormat)).toString(), new Object[] {
+                CurrentWeather.getDate()
+            });
+            if (handaccessory == HandAccessory.UMBRELLA) {
+                s = (new StringBuilder(String.valueOf(s))).append(" ").append(context.getString(R.string.BringUmbrella)).toString();
+            }
+            // With an umbrella, the hint appears both at the end of the title and at the start of
+            // the detail line.
+            String prefix = handaccessory != HandAccessory.UMBRELLA ? "" : (new StringBuilder(String.valueOf(context.getString(R.string.BringUmbrella)))).append(" ").toString();
+            String detail = (new StringBuilder(String.valueOf(prefix))).append(context.getString(R.string.feelTemp)).append(TemperatureFormatter.formatTemperature(context, CurrentWeather.getFeelsLike())).toString();
+            notificationbuilder.c(s);
+            notificationbuilder.a(CurrentWeather.getWeatherIcon().getResId());
+            notificationbuilder.a(s);
+            notificationbuilder.b(detail);
+            notificationbuilder.setLargeIcon(bitmap);
+            notificationbuilder.setWhen(System.currentTimeMillis());
+            notificationbuilder.b();
+            notificationbuilder.a();
+            // Notifying under the app_name id replaces any earlier notification, and TopActivity
+            // cancels it by the same id.
+            Notification notification = notificationbuilder.c();
+            ((NotificationManager)context.getSystemService("notification")).notify(R.string.app_name, notification);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package jp.gr.java_conf.houkinet.otenki.activities.setting;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+public final class CitySearchEditorListener implements android.widget.TextView.OnEditorActionListener {
+
+    SettingLocationActivity activity;
+
+    public CitySearchEditorListener(SettingLocationActivity settinglocationactivity) {
+        activity = settinglocationactivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+        // A null event comes from the IME action button. For key events only key-up (action 1)
+        // counts, so one Enter press searches once.
+        if (keyevent == null || keyevent.getAction() == 1) {
+            InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService("input_method");
+            // The keyboard is hidden before the search so the result dialog is not covered.
+            inputmethodmanager.hideSoftInputFromWindow(textview.getWindowToken(), 0);
+            activity.searchCity();
+        }
+        // Returning true consumes every editor action, including key-down.
+        return true;
+    }
+}

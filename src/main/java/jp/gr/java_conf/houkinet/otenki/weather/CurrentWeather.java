@@ -1,0 +1,115 @@
+package jp.gr.java_conf.houkinet.otenki.weather;
+
+import android.content.Context;
+
+import java.util.Date;
+
+import jp.gr.java_conf.houkinet.otenki.icon.WeatherIcon;
+import jp.gr.java_conf.houkinet.otenki.icon.WeatherIconMapper;
+import jp.gr.java_conf.houkinet.otenki.library.storage.StorageBase;
+import jp.gr.java_conf.houkinet.otenki.weather2.Observation;
+
+public final class CurrentWeather extends StorageBase {
+	
+	private static String cacheKey = "MyWeather";
+	private static CurrentWeather instance = new CurrentWeather();
+	/**
+	 * Starts as an empty Observation; load replaces it only when a stored one exists.
+	 */
+	private static Observation weather = new Observation();
+	
+	private CurrentWeather() {
+		super();
+	}
+	
+	public static int getWeatherCode() {
+		return weather.getHumidity();
+	}
+	
+	public static float getTemperature() {
+		return weather.getTemperature();
+	}
+	
+	public static float getPressure() {
+		return weather.getPressure();
+	}
+	
+	public static float getFeelsLike() {
+		return CurrentWeather.perceivedTemperature(weather.getTemperature(), weather.getHumidity(), weather.getPressure());
+	}
+	
+	public static long getFetchTimestamp() {
+		return weather.getCacheTime();
+	}
+	
+	public static Date getDate() {
+		return weather.getObservedAt();
+	}
+	
+	public static Date getExpireDate() {
+		return weather.getUpdatedAt();
+	}
+	
+	public static void reset() {
+		// Setting updatedAt to the epoch makes the next ForecastUpdater.update refresh once a city
+		// is set; the change is stored at once.
+		weather.setUpdatedAt(new Date(0));
+		saveObject(weather, cacheKey);
+	}
+	
+	public static long getExpireTimestamp() {
+		return weather.getStartTime();
+	}
+	
+	public static long getFetchTime() {
+		return weather.getEndTime();
+	}
+	
+	public static void saveWeather(int weatherCode, float temperature, float pressure, int humidity, Date observedAt) {
+		weather.setConditionCode(weatherCode);
+		weather.setTemperature(temperature);
+		weather.setHumidity(humidity);
+		weather.setPressure(pressure);
+		weather.setObservedAt(observedAt);
+		// updatedAt is stamped with the save time; getExpireDate reads it back, so the refresh
+		// interval counts from here.
+		weather.setUpdatedAt(new Date());
+		
+		saveObject(weather, cacheKey);
+	}
+	
+	/**
+	 * These setters change memory only; they are persisted by the next saveWeather or reset.
+	 */
+	public static void setTimestamp(long response) {
+		weather.setCacheTime(response);
+	}
+	
+	public static void setExpireTime(long response) {
+		weather.setStartTime(response);
+	}
+	
+	public static void setFetchTime(long response) {
+		weather.setEndTime(response);
+	}
+	
+	public static CurrentWeather load(Context tmp) {
+		setContext(tmp);
+
+		Observation mf = (Observation) loadObject(cacheKey);
+		if (mf != null) {
+			weather = mf;
+		}
+
+		return instance;
+	}
+
+	public static WeatherIcon getWeatherIcon() {
+		return WeatherIconMapper.getWeatherIcon(weather.getConditionCode());
+	}
+	
+	public static String getWeatherName() {
+		return ResourceStrings.getResourceString(appContext, weather.getConditionCode());
+	}
+	
+}

@@ -1,0 +1,79 @@
+package jp.gr.java_conf.houkinet.otenki.weather;
+
+import java.util.Date;
+
+import jp.gr.java_conf.houkinet.otenki.library.storage.StorageBase;
+import jp.gr.java_conf.houkinet.otenki.weather.api.CurrentConditions;
+import jp.gr.java_conf.houkinet.otenki.weather.api.ForecastWeather;
+import jp.gr.java_conf.houkinet.otenki.weather.api.WeatherBase;
+
+import org.json.JSONException;
+
+public final class ForecastUpdater extends StorageBase {
+	
+	public static void update() throws JSONException {
+		// Nothing is fetched until a city name is set; null and empty both skip.
+		if (Settings.getCityName() != null && !Settings.getCityName().equals("")) {
+			try {
+				Long cTime = new Date().getTime();
+				// Refresh when nothing was ever fetched or now is past expiry plus 3600. cTime is
+				// in milliseconds, so 3600 adds 3.6 seconds.
+				if (
+					CurrentWeather.getFetchTimestamp() == 0
+						|| cTime > CurrentWeather.getExpireDate().getTime() + 3600
+				) {
+					// Timestamps come from the current-conditions call only on the first fetch;
+					// loadHourly skips everything while the fetch timestamp is 0.
+					if (CurrentWeather.getFetchTimestamp() == 0) {
+						CurrentConditions cw =
+								new CurrentConditions(Settings.getLatitude(), Settings.getLongitude());
+						CurrentWeather.setTimestamp(cw.getTimestamp());
+						CurrentWeather.setExpireTime(cw.getExpireTime());
+						CurrentWeather.setFetchTime(cw.getFetchTime());
+					}
+					loadHourly();
+					
+					CurrentWeather.saveWeather(
+							Forecast.getWeatherType(0),
+							Forecast.getTemperature(0),
+							Forecast.getCurrentTemperature(),
+							Forecast.getCurrentCode(),
+							Forecast.getDate(0));
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+				throw e;
+			}
+		}
+		return;
+	}
+	
+	private static void loadHourly() {
+		if (CurrentWeather.getFetchTimestamp() != 0) {
+			try {
+				ForecastWeather fw = new ForecastWeather(CurrentWeather.getFetchTimestamp());
+				int len = fw.getCount();
+				// Caps len at the 40 slots of Forecast, so saveForecast never indexes past the
+				// array.
+				if (Forecast.getCount() < len) {
+					len = Forecast.getCount();
+				}
+				for (int i = 0; i < len; i++) {
+					fw.selectItem(i);
+					int tenki = Integer.valueOf(fw.getWeatherId());
+					float temp = fw.getTemperature();
+					float pres = fw.getWindSpeed();
+					int humid = fw.getHumidity();
+
+					Date d = new Date(fw.getTimeMillis());
+					WeatherBase.feelsLike(fw.getTemperature(), fw.getHumidity(), fw.getWindSpeed());
+					
+					Forecast.saveForecast(i, tenki, temp, pres, humid, d);
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
+}
