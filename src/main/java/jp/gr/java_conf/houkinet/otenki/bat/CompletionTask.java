@@ -17,7 +17,7 @@ final class CompletionTask extends Task {
 	 */
 	@Override
 	protected final void execute() {
-		AppModel.log("API処理が完了しました。");
+		AppModel.debug("API処理が完了しました。");
 		// Ends this run of the periodic service through refresh, which calls finishTask.
 		service.refresh();
 	}

@@ -20,8 +20,8 @@ public final class AppInitializer
             // later calls still skip every step.
             DebugMode.initialize(context);
             Settings.initialize(context);
-            CurrentWeather.initialize(context);
-            Forecast.initialize(context);
+            CurrentWeather.load(context);
+            Forecast.load(context);
             (new WeatherAPIPeriodicService()).start(context);
         }
     }

@@ -27,9 +27,9 @@ public final class ForecastUpdater extends StorageBase {
 					if (CurrentWeather.getFetchTimestamp() == 0) {
 						CurrentConditions cw =
 								new CurrentConditions(Settings.getLatitude(), Settings.getLongitude());
-						CurrentWeather.setTimestamp(cw.getTimestamp());
-						CurrentWeather.setExpireTime(cw.getExpireTime());
-						CurrentWeather.setFetchTime(cw.getFetchTime());
+						CurrentWeather.setTimestamp(cw.getId());
+						CurrentWeather.setExpireTime(cw.getSunrise());
+						CurrentWeather.setFetchTime(cw.getSunset());
 					}
 					loadHourly();
 					
@@ -66,7 +66,7 @@ public final class ForecastUpdater extends StorageBase {
 					int humid = fw.getHumidity();
 
 					Date d = new Date(fw.getTimeMillis());
-					WeatherBase.feelsLike(fw.getTemperature(), fw.getHumidity(), fw.getWindSpeed());
+					WeatherBase.perceivedTemperature(fw.getTemperature(), fw.getHumidity(), fw.getWindSpeed());
 					
 					Forecast.saveForecast(i, tenki, temp, pres, humid, d);
 				}

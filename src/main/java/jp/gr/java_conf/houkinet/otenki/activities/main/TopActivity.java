@@ -15,7 +15,7 @@ import java.util.Date;
 import jp.gr.java_conf.houkinet.otenki.R;
 import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.activities.base.BaseNormalActivity;
 import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.ui.view.MTextView;
-import jp.gr.java_conf.houkinet.otenki.app.AppInitializer;
+import jp.gr.java_conf.houkinet.otenki.init.AppInitializer;
 import jp.gr.java_conf.houkinet.otenki.icon.CharacterType;
 import jp.gr.java_conf.houkinet.otenki.icon.HandAccessory;
 import jp.gr.java_conf.houkinet.otenki.library.view.DateBarView;
@@ -94,21 +94,21 @@ public class TopActivity extends BaseNormalActivity {
         getActionBarHelper().setTitle(Settings.getCityName());
         weatherImage.setImageResource(CurrentWeather.getWeatherIcon().getResId());
         CurrentWeather.getDate();
-        backImage.setImageResource(SkyIconSelector.getSkyIcon(CurrentWeather.getWeatherIcon(), CurrentWeather.getExpireTimestamp(), CurrentWeather.getSkyTime()).getResId());
+        backImage.setImageResource(SkyIconSelector.getSkyIcon(CurrentWeather.getWeatherIcon(), CurrentWeather.getExpireTimestamp(), CurrentWeather.getFetchTime()).getResId());
         tempText.setText(TemperatureFormatter.formatTemperature(this, CurrentWeather.getTemperature()));
-        dateText.setText(String.format(StringResources.getString(R.string.TodayDateFormat), new Object[] {
+        dateText.setText(String.format(menuHelper.getString(R.string.TodayDateFormat), new Object[] {
             CurrentWeather.getDate()
         }));
         realFeelText.setText(TemperatureFormatter.formatTemperature(this, CurrentWeather.getFeelsLike()));
-        windSpeedText.setText(String.format(StringResources.getString(R.string.TodayWindSpeedFormat), new Object[] {
-            Float.valueOf(CurrentWeather.getHumidity())
+        windSpeedText.setText(String.format(menuHelper.getString(R.string.TodayWindSpeedFormat), new Object[] {
+            Float.valueOf(CurrentWeather.getPressure())
         }));
-        humidityText.setText(String.format(StringResources.getString(R.string.TodayHumidityFormat), new Object[] {
+        humidityText.setText(String.format(menuHelper.getString(R.string.TodayHumidityFormat), new Object[] {
             Integer.valueOf(CurrentWeather.getWeatherCode())
         }));
         weatherNameText.setText(CurrentWeather.getWeatherName());
         if (UmbrellaDecider.decideUmbrella() == HandAccessory.UMBRELLA) {
-            infoText.setText((new StringBuilder(" ")).append(StringResources.getString(R.string.BringUmbrella)).toString());
+            infoText.setText((new StringBuilder(" ")).append(menuHelper.getString(R.string.BringUmbrella)).toString());
         } else {
             infoText.setText("");
         }
@@ -159,6 +159,7 @@ public class TopActivity extends BaseNormalActivity {
     public final void initViews() {
         // App initialization must run before any view or setting is read.
         AppInitializer.initAll(activity);
+        setContentView(R.layout.top);
         dateText = (MTextView)findViewById(R.id.dateText);
         backImage = (ImageView)findViewById(R.id.todayBack);
         weatherImage = (ImageView)findViewById(R.id.todayWeather);
@@ -213,7 +214,7 @@ public class TopActivity extends BaseNormalActivity {
                 ForecastUpdater.update();
                 updateWeather(false);
             }catch (Exception e) {
-                Toast.makeText(this, StringResources.getString(R.string.cantGetWeather), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, menuHelper.getString(R.string.cantGetWeather), Toast.LENGTH_LONG).show();
             }
             }
         }

@@ -12,7 +12,7 @@ import android.support.v4.app.NotificationCompat;
 
 import jp.gr.java_conf.houkinet.otenki.R;
 import jp.gr.java_conf.houkinet.otenki.activities.main.TopActivity;
-import jp.gr.java_conf.houkinet.otenki.app.AppInitializer;
+import jp.gr.java_conf.houkinet.otenki.init.AppInitializer;
 import jp.gr.java_conf.houkinet.otenki.icon.HandAccessory;
 import jp.gr.java_conf.houkinet.otenki.weather.CurrentWeather;
 import jp.gr.java_conf.houkinet.otenki.weather.ForecastUpdater;

@@ -19,6 +19,6 @@ final class LocationSelectListener implements DialogInterface.OnClickListener {
 		// which indexes the labels array shown, which lines up with locations.
 		Settings.setTempDevice( parent.locations[ which ] ) ;
 		// Runs after the setting is saved so the refreshed display reads the new unit.
-		parent.activity.refreshDisplay() ;
+		parent.activity.refreshUnitText() ;
 	}
 }

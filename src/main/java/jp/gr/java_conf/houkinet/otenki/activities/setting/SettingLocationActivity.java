@@ -68,6 +68,7 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
 
     @Override
     public final void initViews() {
+        setContentView(R.layout.setting_location);
         getActionBarHelper().enableHomeButton();
         cityEditText = (MEditText)findViewById(R.id.stateName);
         // 3 is IME_ACTION_SEARCH. The keyboard's search action is handled by
@@ -110,7 +111,7 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
         Activity current = activity;
         List list = GeocodeHelper.geocode(s);
         if (list.size() == 0) {
-            Toast.makeText(activity, StringResources.getString(R.string.nothingCityName), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, menuHelper.getString(R.string.nothingCityName), Toast.LENGTH_LONG).show();
             return;
         }
         if (list != null) {
@@ -124,10 +125,10 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
             for (int i = 0; i < count; i++) {
                 cityNames[i] = ((Address)list.get(i)).getLocality();
                 if (cityNames[i] == null)
-                    Toast.makeText(this, StringResources.getString(R.string.nothingCityName), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, menuHelper.getString(R.string.nothingCityName), Toast.LENGTH_LONG).show();
             }
 
-            (new AlertDialog.Builder(activity)).setTitle(StringResources.getString(R.string.pleaseSelect)).setItems(cityNames, new CityChoiceListener(this, list)).show();
+            (new AlertDialog.Builder(activity)).setTitle(menuHelper.getString(R.string.pleaseSelect)).setItems(cityNames, new CityChoiceListener(this, list)).show();
             return;
         }
     }
@@ -177,8 +178,8 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
                 Settings.saveLocation(address);
                 applyLocation();
             }
-        } catch (IOException ioexception) {
-            Toast.makeText(this, StringResources.getString(R.string.cantGetGps), Toast.LENGTH_LONG).show();
+        } catch (RuntimeException ioexception) {
+            Toast.makeText(this, menuHelper.getString(R.string.cantGetGps), Toast.LENGTH_LONG).show();
             ioexception.printStackTrace();
         }
     }

@@ -101,7 +101,7 @@ public class UseGpsAvtivityBase extends BaseNormalActivity implements LocationLi
 	}
 
 	@Override
-	public void initialize() {
+	public void initViews() {
 		// The subclass must assign gpsButton before initialize runs.
 		this.gpsButton.setOnClickListener(new GpsButtonListener(this));
 	}

@@ -28,7 +28,7 @@ public final class DateBarView extends LinearLayout {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("M/d EEEE");
 		// A null date leaves the previous text in place.
 		if(date != null){
-			this.dateText.setContent(dateFormat.format(date));
+			this.dateText.withText(dateFormat.format(date));
 		}
 	}
 

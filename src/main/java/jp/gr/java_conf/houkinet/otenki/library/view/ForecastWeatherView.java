@@ -55,15 +55,15 @@ public final class ForecastWeatherView extends LinearLayout {
 	public final void bind(int index){
 		this.index = index;
 		//気温
-		this.timeText.setContent(
+		this.timeText.withText(
 			TemperatureFormatter.formatTemperature(this.context, Forecast.getTemperature(this.index))
 		);
 		// 天気の名前
-		this.weatherNameText.setContent(Forecast.getWeatherName(this.index));
+		this.weatherNameText.withText(Forecast.getWeatherName(this.index));
 		//体感温度
-		this.optionText.setContent(
+		this.optionText.withText(
 			this.context.getResources().getString(R.string.feelTemp)
-				+ TemperatureFormatter.formatTemperature(this.context, Forecast.getPerceivedTemperature(this.index))
+				+ TemperatureFormatter.formatTemperature(this.context, Forecast.getFeelsLike(this.index))
 		);
 
 		SimpleDateFormat timef2 = new SimpleDateFormat("HH:mm");
@@ -71,7 +71,7 @@ public final class ForecastWeatherView extends LinearLayout {
 		
 		// With no date, the time text and background keep their previous values.
 		if (Forecast.getDate(this.index) != null) {
-			this.forecastTimeText.setContent(timef2.format(Forecast.getDate(this.index)));
+			this.forecastTimeText.withText(timef2.format(Forecast.getDate(this.index)));
 			// 24-hour value from 0 to 23.
 			int hour = Integer.parseInt(timef3.format(Forecast.getDate(this.index)));
 			
@@ -95,7 +95,7 @@ public final class ForecastWeatherView extends LinearLayout {
 		
 		// The icon is set even when the date is null.
 		this.weatherImage.setImageResource(
-			Forecast.getIcon(this.index).getResId()
+			Forecast.getWeatherIcon(this.index).getResId()
 		);
 		
 		

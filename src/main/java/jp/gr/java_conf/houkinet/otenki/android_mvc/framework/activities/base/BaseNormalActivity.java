@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.activities.ActionBarHelper;
 import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.activities.ActivityInitializer;
 import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.activities.MenuHelper;
 
@@ -55,6 +56,11 @@ abstract public class BaseNormalActivity extends ActionBarActivity implements Ac
 		// Must be set here; the menu callbacks below use menuHelper without a null check.
 		menuHelper = new MenuHelper() ;
 		menuHelper.attach( this ) ;
+		initViews() ;
+	}
+
+	public ActionBarHelper getActionBarHelper() {
+		return new ActionBarHelper( this ) ;
 	}
 
 	@Override

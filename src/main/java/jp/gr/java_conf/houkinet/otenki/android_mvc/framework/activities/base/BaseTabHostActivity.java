@@ -29,6 +29,7 @@ abstract public class BaseTabHostActivity extends TabActivity implements Activit
 		activity = BaseTabHostActivity.this ;
 		menuHelper = new MenuHelper() ;
 		menuHelper.attach( this ) ;
+		initViews() ;
 	}
 
 	@Override

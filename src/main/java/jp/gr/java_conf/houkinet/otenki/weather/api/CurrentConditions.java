@@ -5,9 +5,9 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CurrentWeather extends WeatherBase {
+public final class CurrentConditions extends WeatherBase {
 	
-	public CurrentWeather (final double lat, final double lon) throws JSONException{
+	public CurrentConditions (final double lat, final double lon) throws JSONException{
 		
 		// HTTPでデータを取得
 		StringBuilder builder = new StringBuilder();

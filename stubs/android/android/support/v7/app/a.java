@@ -1,0 +1,5 @@
+// Stand-in for the support library interface that ActionBarActivity implements under this name.
+package android.support.v7.app;
+
+public interface a {
+}
