@@ -12,8 +12,13 @@ public final class ActionBarHelper {
 		this.activity = activity ;
 	}
 
+	/**
+	 * タイトルを設定する。nullのときは今のタイトル(画面のラベル)のまま。
+	 */
 	public void setTitle( CharSequence title ) {
-		activity.getActionBar().setTitle( title ) ;
+		if ( title != null ) {
+			activity.getActionBar().setTitle( title ) ;
+		}
 	}
 
 	public void enableHomeButton() {
