@@ -45,6 +45,15 @@ public final class WeatherStubServer {
         server.start();
     }
 
+    /** Stops answering, as when the servers cannot be reached. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            cities.clear();
+        }
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
@@ -59,7 +68,8 @@ public final class WeatherStubServer {
             String[] city = byId(query.get("id"));
             if (city != null) {
                 StringBuilder list = new StringBuilder();
-                long start = System.currentTimeMillis() / 1000 / 10800 * 10800 + 10800;
+                // from the three-hour slot under way now, as the forecast's first entry
+                long start = System.currentTimeMillis() / 1000 / 10800 * 10800;
                 for (int i = 0; i < 40; i++) {
                     list.append(i == 0 ? "" : ",").append(String.format(Locale.US, "{\"dt\":%d,%s}", start + i * 10800L, conditions(city)));
                 }
