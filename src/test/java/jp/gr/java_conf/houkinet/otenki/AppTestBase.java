@@ -1,7 +1,7 @@
 package jp.gr.java_conf.houkinet.otenki;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.location.Address;
 
 import java.lang.reflect.Field;
@@ -21,14 +21,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.WeatherStubServer;
 
-/** Starts the stand-in servers and clears the app's static state, which outlives one test. */
+/**
+ * Starts the stand-in servers and clears the app's static state, which outlives one test. Every
+ * test draws natively, so that all share one sandbox and so one stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
 
-    protected Context context;
+    protected Application context;
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -19,19 +19,17 @@ import jp.gr.java_conf.houkinet.otenki.activities.setting.SettingLocationActivit
 import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.activities.base.BaseNormalActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: opens the launcher activity in Robolectric, follows the activities it starts, and
+ * The start (drawn natively, as every test here): opens the launcher activity in Robolectric, follows the activities it starts, and
  * for each writes target/screens/N-Name.png and prints the texts shown.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * With -Dcity=NAME it types NAME on the settings screen, searches, picks the first place and
  * presses Back, as a user would.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
 
     @Test

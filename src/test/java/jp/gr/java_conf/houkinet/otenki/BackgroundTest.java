@@ -1,0 +1,114 @@
+package jp.gr.java_conf.houkinet.otenki;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.Date;
+
+import jp.gr.java_conf.houkinet.otenki.activities.main.TopActivity;
+import jp.gr.java_conf.houkinet.otenki.activities.setting.AlarmReceiver;
+import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.logging.Logger;
+import jp.gr.java_conf.houkinet.otenki.bat.OnBootReceiver;
+import jp.gr.java_conf.houkinet.otenki.bat.WeatherAPIPeriodicService;
+import jp.gr.java_conf.houkinet.otenki.weather.CurrentWeather;
+import jp.gr.java_conf.houkinet.otenki.weather.Settings;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import stubserver.WeatherStubServer;
+
+/** J12 the daily notification, J13 boot, J14 the periodic service. */
+public class BackgroundTest extends AppTestBase {
+
+    private NotificationManager notifications() {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void alarmPostsTheWeatherNotification() {
+        Settings.saveLocation(city("Osaka", 34.69, 135.50));
+        new AlarmReceiver().onReceive(context, new Intent(context, AlarmReceiver.class));
+        Notification notification = shadowOf(notifications()).getNotification(R.string.app_name);
+        String title = shadowOf(notification).getContentTitle().toString();
+        assertTrue(title.startsWith("Moderate rain 18.0\u00b0C "));
+        assertTrue(title.endsWith(" Take an umbrella."));
+        assertEquals("Take an umbrella. Feels like 15.7\u00b0C", shadowOf(notification).getContentText().toString());
+        assertEquals(R.drawable.weather_rain, notification.getSmallIcon().getResId());
+        assertEquals(TopActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void alarmPostsNothingWhenOffOrWhenTheFetchFails() throws Exception {
+        Settings.saveLocation(city("Osaka", 34.69, 135.50));
+        Settings.setNotifyEnable(false);
+        new AlarmReceiver().onReceive(context, new Intent());
+        assertEquals(0, shadowOf(notifications()).size());
+
+        Settings.setNotifyEnable(true);
+        WeatherStubServer.stop();
+        try {
+            new AlarmReceiver().onReceive(context, new Intent());
+            assertEquals(0, shadowOf(notifications()).size());
+        } finally {
+            WeatherStubServer.start();
+        }
+    }
+
+    @Test
+    public void bootSchedulesTheAlarmOnlyWithACityAndStartsTheService() throws Exception {
+        setStatic(Logger.class, "tag", "TODO:");
+        new OnBootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        waitFor(() -> shadowOf(context).peekNextStartedService() != null);
+        assertNull(alarms().getNextScheduledAlarm());
+        assertEquals(WeatherAPIPeriodicService.class.getName(),
+                shadowOf(context).getNextStartedService().getComponent().getClassName());
+        java.lang.reflect.Field tag = Logger.class.getDeclaredField("tag");
+        tag.setAccessible(true);
+        assertEquals("Otenki", tag.get(null));
+
+        Settings.saveLocation(city("Osaka", 34.69, 135.50));
+        new OnBootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(AlarmReceiver.class.getName(),
+                shadowOf(alarms().getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void serviceRunFetchesThenStopsAndSchedulesTheNextRun() throws Exception {
+        Settings.saveLocation(city("Osaka", 34.69, 135.50));
+        WeatherAPIPeriodicService service = Robolectric.buildService(WeatherAPIPeriodicService.class).create().get();
+        service.onStartCommand(new Intent(), 0, 1);
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        assertTrue(CurrentWeather.getExpireDate().getTime() > new Date().getTime() - 60000L);
+        ShadowAlarmManager.ScheduledAlarm next = alarms().getNextScheduledAlarm();
+        assertNotNull(next);
+        long inAnHour = System.currentTimeMillis() + 3600 * 1000L;
+        assertTrue(Math.abs(next.getTriggerAtMs() - inAnHour) < 60000L);
+        assertEquals(WeatherAPIPeriodicService.class.getName(),
+                shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
+    }
+}
