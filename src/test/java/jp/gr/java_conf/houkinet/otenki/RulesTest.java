@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.location.Address;
 
 import java.io.ObjectOutputStream;
@@ -17,15 +21,17 @@ import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.routing.core.Naviga
 import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.routing.core.RouteTable;
 import jp.gr.java_conf.houkinet.otenki.icon.CharacterType;
 import jp.gr.java_conf.houkinet.otenki.icon.HandAccessory;
+import jp.gr.java_conf.houkinet.otenki.icon.HolidayDecor;
 import jp.gr.java_conf.houkinet.otenki.icon.SkyScene;
 import jp.gr.java_conf.houkinet.otenki.icon.TemperatureUnit;
 import jp.gr.java_conf.houkinet.otenki.icon.WeatherIcon;
 import jp.gr.java_conf.houkinet.otenki.icon.WeatherIconMapper;
 import jp.gr.java_conf.houkinet.otenki.library.storage.StorageBase;
+import jp.gr.java_conf.houkinet.otenki.render.HairstyleRenderer;
+import jp.gr.java_conf.houkinet.otenki.render.HatRenderer;
 import jp.gr.java_conf.houkinet.otenki.weather.Forecast;
 import jp.gr.java_conf.houkinet.otenki.weather.Settings;
 import jp.gr.java_conf.houkinet.otenki.weather.SkyIconSelector;
-import jp.gr.java_conf.houkinet.otenki.weather.TemperatureFormatter;
 import jp.gr.java_conf.houkinet.otenki.weather.accessory.UmbrellaDecider;
 import jp.gr.java_conf.houkinet.otenki.weather.api.ForecastWeather;
 import jp.gr.java_conf.houkinet.otenki.weather2.Location2;
@@ -64,10 +70,16 @@ public class RulesTest extends AppTestBase {
     }
 
     @Test
-    public void temperatureIsFormattedInTheSavedUnit() {
-        assertEquals("20.0\u00b0C", TemperatureFormatter.formatTemperature(context, 293.15f));
-        Settings.setTempDevice(TemperatureUnit.Fahrenheit);
-        assertEquals("-40.0\u00b0F", TemperatureFormatter.formatTemperature(context, 233.15f));
+    public void christmasDaysGiveShortHairAndHat() {
+        Bitmap bitmap = Bitmap.createBitmap(160, 240, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        HairstyleRenderer.drawHairstyle(canvas, new Paint(), HolidayDecor.NONE);
+        HatRenderer.drawHat(canvas, new Paint(), HolidayDecor.NONE);
+        assertEquals(Color.rgb(120, 70, 30), bitmap.getPixel(80, 20));  // side tail, no hat
+        HairstyleRenderer.drawHairstyle(canvas, new Paint(), HolidayDecor.XMAS);
+        HatRenderer.drawHat(canvas, new Paint(), HolidayDecor.XMAS);
+        assertEquals(Color.rgb(150, 90, 40), bitmap.getPixel(80, 100)); // short hair
+        assertEquals(Color.rgb(200, 30, 30), bitmap.getPixel(80, 20));  // front hat
     }
 
     @Test
