@@ -18,8 +18,8 @@ import java.util.Date;
 import jp.gr.java_conf.houkinet.otenki.activities.main.TopActivity;
 import jp.gr.java_conf.houkinet.otenki.activities.setting.AlarmReceiver;
 import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.logging.Logger;
-import jp.gr.java_conf.houkinet.otenki.bat.OnBootReceiver;
 import jp.gr.java_conf.houkinet.otenki.bat.WeatherAPIPeriodicService;
+import jp.gr.java_conf.houkinet.otenki.init.AppInitializer;
 import jp.gr.java_conf.houkinet.otenki.weather.CurrentWeather;
 import jp.gr.java_conf.houkinet.otenki.weather.Settings;
 
@@ -40,6 +40,12 @@ public class BackgroundTest extends AppTestBase {
         return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
     }
 
+    /** Sends the broadcast as the system would, to the receivers the manifest declares. */
+    private void broadcast(Intent intent) {
+        context.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -51,7 +57,7 @@ public class BackgroundTest extends AppTestBase {
     @Test
     public void alarmPostsTheWeatherNotification() {
         Settings.saveLocation(city("Osaka", 34.69, 135.50));
-        new AlarmReceiver().onReceive(context, new Intent(context, AlarmReceiver.class));
+        broadcast(new Intent(context, AlarmReceiver.class));
         Notification notification = shadowOf(notifications()).getNotification(R.string.app_name);
         String title = shadowOf(notification).getContentTitle().toString();
         assertTrue(title.startsWith("Moderate rain 18.0\u00b0C "));
@@ -66,13 +72,13 @@ public class BackgroundTest extends AppTestBase {
     public void alarmPostsNothingWhenOffOrWhenTheFetchFails() throws Exception {
         Settings.saveLocation(city("Osaka", 34.69, 135.50));
         Settings.setNotifyEnable(false);
-        new AlarmReceiver().onReceive(context, new Intent());
+        broadcast(new Intent(context, AlarmReceiver.class));
         assertEquals(0, shadowOf(notifications()).size());
 
         Settings.setNotifyEnable(true);
         WeatherStubServer.stop();
         try {
-            new AlarmReceiver().onReceive(context, new Intent());
+            broadcast(new Intent(context, AlarmReceiver.class));
             assertEquals(0, shadowOf(notifications()).size());
         } finally {
             WeatherStubServer.start();
@@ -82,7 +88,7 @@ public class BackgroundTest extends AppTestBase {
     @Test
     public void bootSchedulesTheAlarmOnlyWithACityAndStartsTheService() throws Exception {
         setStatic(Logger.class, "tag", "TODO:");
-        new OnBootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         waitFor(() -> shadowOf(context).peekNextStartedService() != null);
         assertNull(alarms().getNextScheduledAlarm());
         assertEquals(WeatherAPIPeriodicService.class.getName(),
@@ -92,7 +98,7 @@ public class BackgroundTest extends AppTestBase {
         assertEquals("Otenki", tag.get(null));
 
         Settings.saveLocation(city("Osaka", 34.69, 135.50));
-        new OnBootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(AlarmReceiver.class.getName(),
                 shadowOf(alarms().getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
     }
@@ -100,8 +106,11 @@ public class BackgroundTest extends AppTestBase {
     @Test
     public void serviceRunFetchesThenStopsAndSchedulesTheNextRun() throws Exception {
         Settings.saveLocation(city("Osaka", 34.69, 135.50));
-        WeatherAPIPeriodicService service = Robolectric.buildService(WeatherAPIPeriodicService.class).create().get();
-        service.onStartCommand(new Intent(), 0, 1);
+        AppInitializer.initAll(context);
+        Intent started = shadowOf(context).getNextStartedService();
+        assertEquals(WeatherAPIPeriodicService.class.getName(), started.getComponent().getClassName());
+        WeatherAPIPeriodicService service =
+                Robolectric.buildService(WeatherAPIPeriodicService.class, started).create().startCommand(0, 1).get();
         waitFor(() -> shadowOf(service).isStoppedBySelf());
         assertTrue(CurrentWeather.getExpireDate().getTime() > new Date().getTime() - 60000L);
         ShadowAlarmManager.ScheduledAlarm next = alarms().getNextScheduledAlarm();
