@@ -2,6 +2,7 @@ package jp.gr.java_conf.houkinet.otenki;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,6 +50,7 @@ public class ScreensTest extends AppTestBase {
         manager.notify(R.string.app_name, new Notification.Builder(context).setSmallIcon(R.drawable.weather_sun).build());
         top.onBackPressed();
         assertEquals(0, shadowOf(manager).size());
+        assertTrue(shadowOf(top).isTaskMovedToBack());
     }
 
     @Test
@@ -63,6 +65,7 @@ public class ScreensTest extends AppTestBase {
         SettingLocationActivity settings = launch(SettingLocationActivity.class);
         settings.onBackPressed();
         assertNull(next(settings));
+        assertTrue(shadowOf(settings).isTaskMovedToBack());
 
         Settings.saveLocation(city("Tokyo", 35.68, 139.69));
         shadowOf(settings).clickMenuItem(android.R.id.home);
