@@ -25,8 +25,6 @@ public final class TaskRunner implements Runnable {
         for (StateHolder task : tasks) {
             ((BaseTask) task).process();
         }
-        if (onFinished != null) {
-            onFinished.execute();
-        }
+        onFinished.execute();
     }
 }
