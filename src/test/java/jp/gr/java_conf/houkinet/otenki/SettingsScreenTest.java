@@ -19,6 +19,9 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -35,6 +38,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.WeatherStubServer;
 
 /** J6 city search, J7 GPS, J8 unit, J9 character, J10 notification time. */
 public class SettingsScreenTest extends AppTestBase {
@@ -60,7 +65,7 @@ public class SettingsScreenTest extends AppTestBase {
     }
 
     @Test
-    public void searchByKeyboardFindsTheCityAndUnknownNameShowsToast() {
+    public void searchByKeyboardFindsTheCityAndUnknownNameShowsToast() throws Exception {
         SettingLocationActivity settings = launch(SettingLocationActivity.class);
         EditText name = (EditText) settings.findViewById(R.id.stateName);
         name.setText("sapporo");
@@ -70,6 +75,25 @@ public class SettingsScreenTest extends AppTestBase {
         name.setText("Atlantis");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(settings.getString(R.string.nothingCityName), ShadowToast.getTextOfLatestToast());
+
+        // a geocoder answer without results
+        ShadowToast.reset();
+        WeatherStubServer.stop();
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        other.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("{\"status\":\"OVER_QUERY_LIMIT\"}".getBytes());
+            exchange.close();
+        });
+        other.start();
+        try {
+            name.setText("Osaka");
+            name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertEquals(settings.getString(R.string.nothingCityName), ShadowToast.getTextOfLatestToast());
+        } finally {
+            other.stop(0);
+            WeatherStubServer.start();
+        }
     }
 
     @Test

@@ -110,7 +110,7 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
         String s = cityEditText.getText().toString();
         Activity current = activity;
         List list = GeocodeHelper.geocode(s);
-        if (list.size() == 0) {
+        if (list == null || list.size() == 0) {
             Toast.makeText(activity, menuHelper.getString(R.string.nothingCityName), Toast.LENGTH_LONG).show();
             return;
         }
