@@ -67,6 +67,10 @@ public abstract class AppTestBase {
      * this does what onCreate does after it, then runs the rest of the lifecycle.
      */
     public static <T extends BaseNormalActivity> T launch(Class<T> type) {
+        return launchController(type).get();
+    }
+
+    public static <T extends BaseNormalActivity> ActivityController<T> launchController(Class<T> type) {
         ActivityController<T> controller = Robolectric.buildActivity(type);
         try {
             controller.create();
@@ -78,8 +82,7 @@ public abstract class AppTestBase {
         activity.menuHelper = new MenuHelper();
         activity.menuHelper.attach(activity);
         activity.initViews();
-        controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
-        return activity;
+        return controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
     }
 
     protected static String text(Activity activity, int id) {

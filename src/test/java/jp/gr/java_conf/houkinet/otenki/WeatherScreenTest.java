@@ -23,6 +23,7 @@ import jp.gr.java_conf.houkinet.otenki.weather.CurrentWeather;
 import jp.gr.java_conf.houkinet.otenki.weather.Settings;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.WeatherStubServer;
@@ -90,7 +91,8 @@ public class WeatherScreenTest extends AppTestBase {
     @Test
     public void refreshRedrawsOnlyChangedDataAndRefetchesOldData() {
         Settings.saveLocation(city("Tokyo", 35.68, 139.69));
-        TopActivity top = launch(TopActivity.class);
+        ActivityController<TopActivity> controller = launchController(TopActivity.class);
+        TopActivity top = controller.get();
         LinearLayout list = (LinearLayout) top.findViewById(R.id.ForcastList);
         list.removeAllViews();
         shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
@@ -102,6 +104,13 @@ public class WeatherScreenTest extends AppTestBase {
 
         top.onResume();
         assertTrue(CurrentWeather.getExpireDate().getTime() > new Date().getTime() - 60000L);
+
+        // a closed screen is no longer redrawn
+        controller.pause().stop().destroy();
+        list.removeAllViews();
+        CurrentWeather.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

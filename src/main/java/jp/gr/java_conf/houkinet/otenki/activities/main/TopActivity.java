@@ -202,6 +202,13 @@ public class TopActivity extends BaseNormalActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // The pending refresh would otherwise keep this screen alive and redrawing.
+        handler.removeCallbacks(refreshTask);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         Date date;
         // Without an expiry date nothing is refetched here.
