@@ -62,7 +62,7 @@ public class BackgroundTest extends AppTestBase {
         String title = shadowOf(notification).getContentTitle().toString();
         assertTrue(title.startsWith("Moderate rain 18.0\u00b0C "));
         assertTrue(title.endsWith(" Take an umbrella."));
-        assertEquals("Take an umbrella. Feels like 15.7\u00b0C", shadowOf(notification).getContentText().toString());
+        assertEquals("Take an umbrella. Feels like 15.6\u00b0C", shadowOf(notification).getContentText().toString());
         assertEquals(R.drawable.weather_rain, notification.getSmallIcon().getResId());
         assertEquals(TopActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());

@@ -48,8 +48,8 @@ public class WeatherScreenTest extends AppTestBase {
         int sky = drawableOf(top, R.id.todayBack);
         assertTrue(sky == SkyScene.NOON_RAIN.getResId() || sky == SkyScene.NIGHT_RAIN.getResId());
         assertEquals("18.0\u00b0C", text(top, R.id.tempCurrent));
-        assertEquals("15.7\u00b0C", text(top, R.id.realFeelValue));
-        assertEquals("Wind 6.0 m/s", text(top, R.id.windSpeedValue));
+        assertEquals("15.6\u00b0C", text(top, R.id.realFeelValue));
+        assertEquals("Wind 6.5 m/s", text(top, R.id.windSpeedValue));
         assertEquals("Humidity 90%", text(top, R.id.humidityValue));
         assertEquals("Moderate rain", text(top, R.id.weatherNameString));
         assertEquals(" Take an umbrella.", text(top, R.id.infoText));

@@ -91,7 +91,7 @@ public class WeatherBase extends StorageBase {
 	 */
 	public final float getWindSpeed() throws JSONException{
 		JSONObject wind = item.getJSONObject("wind");
-		return wind.has("speed") ? wind.getInt("speed") : 0;
+		return wind.has("speed") ? (float) wind.getDouble("speed") : 0;
 	}
 	
 	/**
