@@ -44,7 +44,8 @@ import org.robolectric.Robolectric;
 public class RulesTest extends AppTestBase {
 
     @Test
-    public void iconMapperFallsBackToCloud() {
+    public void iconMapperShowsLightDrizzleAsDrizzleAndFallsBackToCloud() {
+        assertEquals(WeatherIcon.WEATHER_DIZZLE, WeatherIconMapper.getWeatherIcon(300));
         assertEquals(WeatherIcon.SNOW_RAIN, WeatherIconMapper.getWeatherIcon(511));
         assertEquals(WeatherIcon.CLOUD, WeatherIconMapper.getWeatherIcon(203));
     }

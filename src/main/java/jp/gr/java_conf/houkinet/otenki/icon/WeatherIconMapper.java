@@ -29,7 +29,7 @@ public final class WeatherIconMapper
             iconMap.put(230, WeatherIcon.THUNDER_CLOUD);
             iconMap.put(231, WeatherIcon.THUNDER_CLOUD);
             iconMap.put(232, WeatherIcon.THUNDER_CLOUD);
-            iconMap.put(300, WeatherIcon.THUNDER_CLOUD);
+            iconMap.put(300, WeatherIcon.WEATHER_DIZZLE);
             iconMap.put(301, WeatherIcon.WEATHER_DIZZLE);
             iconMap.put(302, WeatherIcon.RAIN);
             iconMap.put(310, WeatherIcon.RAIN);
