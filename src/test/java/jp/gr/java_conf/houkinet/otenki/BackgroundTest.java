@@ -14,18 +14,21 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.util.Date;
+import java.util.List;
 
 import jp.gr.java_conf.houkinet.otenki.activities.main.TopActivity;
 import jp.gr.java_conf.houkinet.otenki.activities.setting.AlarmReceiver;
 import jp.gr.java_conf.houkinet.otenki.android_mvc.framework.logging.Logger;
 import jp.gr.java_conf.houkinet.otenki.bat.WeatherAPIPeriodicService;
 import jp.gr.java_conf.houkinet.otenki.init.AppInitializer;
+import jp.gr.java_conf.houkinet.otenki.init.AppModel;
 import jp.gr.java_conf.houkinet.otenki.weather.CurrentWeather;
 import jp.gr.java_conf.houkinet.otenki.weather.Settings;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.WeatherStubServer;
 
@@ -96,6 +99,11 @@ public class BackgroundTest extends AppTestBase {
         java.lang.reflect.Field tag = Logger.class.getDeclaredField("tag");
         tag.setAccessible(true);
         assertEquals("Otenki", tag.get(null));
+        // the boot's log settings name the caller of each debug line
+        AppModel.debug("booted");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Otenki");
+        assertEquals(getClass().getName() + "#bootSchedulesTheAlarmOnlyWithACityAndStartsTheService : \n  booted",
+                logs.get(logs.size() - 1).msg);
 
         Settings.saveLocation(city("Osaka", 34.69, 135.50));
         broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));

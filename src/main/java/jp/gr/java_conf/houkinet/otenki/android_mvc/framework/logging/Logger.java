@@ -45,11 +45,14 @@ public class Logger {
 		return suppressLog != null && suppressLog.suppress() ;
 	}
 
-	// スタックの6番目の要素を呼び出し元として返す
+	// Loggerのフレームの次の要素を呼び出し元として返す
 	private static StackTraceElement getCallerElement() {
 		final Thread currentThread = Thread.currentThread() ;
 		final StackTraceElement[] stackTraceElements = currentThread.getStackTrace() ;
-		return stackTraceElements[5] ;
+		int i = 0 ;
+		while ( !stackTraceElements[i].getClassName().equals( Logger.class.getName() ) ) i++ ;
+		while ( stackTraceElements[i].getClassName().equals( Logger.class.getName() ) ) i++ ;
+		return stackTraceElements[i] ;
 	}
 
 	public static void debug( String msg ) {
