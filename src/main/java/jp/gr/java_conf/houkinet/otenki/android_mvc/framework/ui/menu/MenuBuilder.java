@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import java.util.ArrayList;
 
 public final class MenuBuilder {
-	private ArrayList items;
+	private ArrayList items = new ArrayList();
 	
 	public final void onItemSelected(MenuItem item) {
 		int i = item.getItemId();
