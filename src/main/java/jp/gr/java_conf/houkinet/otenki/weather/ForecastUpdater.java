@@ -48,7 +48,7 @@ public final class ForecastUpdater extends StorageBase {
 		return;
 	}
 	
-	private static void loadHourly() {
+	private static void loadHourly() throws JSONException {
 		if (CurrentWeather.getFetchTimestamp() != 0) {
 			try {
 				ForecastWeather fw = new ForecastWeather(CurrentWeather.getFetchTimestamp());
@@ -72,6 +72,7 @@ public final class ForecastUpdater extends StorageBase {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 	}
