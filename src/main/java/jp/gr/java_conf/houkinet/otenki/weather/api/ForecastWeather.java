@@ -2,6 +2,7 @@ package jp.gr.java_conf.houkinet.otenki.weather.api;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +21,7 @@ public final class ForecastWeather extends WeatherBase {
 		StringBuilder builder = new StringBuilder();
 		builder.append("http://api.openweathermap.org/data/2.5/forecast?");
 		builder.append("id=%d");
-		String target_url = String.format(builder.toString(), city_id);
+		String target_url = String.format(Locale.US, builder.toString(), city_id);
 		String response = WeatherBase.fetchResponse(target_url).getContent();
 		items = new HashMap();
 		
