@@ -123,7 +123,7 @@ public final class GeocodeHelper {
     public static List parseResults(JSONObject json) {
 
         // Returns one Address per kept result. A result is kept if its types include "political",
-        // or if it is the only result. Any missing key aborts the whole parse.
+        // or if it is the only result, and if it yields a name. Any missing key aborts the whole parse.
         JSONObject jsonObject;
         int i, j;
         String actualSearchedAddress;
@@ -177,7 +177,7 @@ public final class GeocodeHelper {
                     }
 
                     // アドレスをデータモデルに追加
-                    if (actualSearchedAddress != null) {
+                    if (!actualSearchedAddress.equals("")) {
                         // Only locality, latitude and longitude are set, with the device locale.
                         address = new Address(Locale.getDefault());
                         address.setLocality(actualSearchedAddress);
