@@ -48,11 +48,9 @@ public class StorageBase {
 	 */
 	protected static Object loadObject(String filename){
 		Object obj = null;
-		try {
-			FileInputStream fis = appContext.openFileInput(filename);
-			ObjectInputStream ois = new ObjectInputStream(fis);
+		try (FileInputStream fis = appContext.openFileInput(filename);
+				ObjectInputStream ois = new ObjectInputStream(fis)) {
 			obj = ois.readObject();
-			ois.close();
 		} catch (Exception e) {
 			AppModel.error("Load Error:"+e.toString());
 		}
@@ -68,11 +66,9 @@ public class StorageBase {
 	 */
 	protected static void saveObject(Object obj, String filename){
 		
-		try {
-			FileOutputStream fos = appContext.openFileOutput(filename, appContext.MODE_PRIVATE);
-			ObjectOutputStream oos = new ObjectOutputStream(fos);
+		try (FileOutputStream fos = appContext.openFileOutput(filename, appContext.MODE_PRIVATE);
+				ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 			oos.writeObject(obj);
-			oos.close();
 		} catch (Exception e) {
 			AppModel.debug("Error" + e.toString());
 		}
