@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import stubserver.WeatherStubServer;
 
-/** J12 the daily notification, J13 boot, J14 the periodic service. */
+/** The daily notification, boot and the periodic service. */
 public class BackgroundTest extends AppTestBase {
 
     private NotificationManager notifications() {

@@ -17,7 +17,7 @@ import jp.gr.java_conf.houkinet.otenki.weather.Settings;
 
 import org.junit.Test;
 
-/** J1 launch, J5 weather screen menu and Back, J11 settings and info navigation. */
+/** Launch, the weather screen's menu and Back, and navigation between settings and info. */
 public class ScreensTest extends AppTestBase {
 
     private static String next(Activity activity) {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.WeatherStubServer;
 
-/** J6 city search, J7 GPS, J8 unit, J9 character, J10 notification time. */
+/** City search, GPS, unit, character and notification time on the settings screen. */
 public class SettingsScreenTest extends AppTestBase {
 
     private static AlertDialog latestAlert() {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.WeatherStubServer;
 
-/** J2 the weather screen, J3 the character picture, J4 refresh. */
+/** The weather screen, the character picture and the refresh. */
 public class WeatherScreenTest extends AppTestBase {
 
     private static int drawableOf(TopActivity top, int id) {
