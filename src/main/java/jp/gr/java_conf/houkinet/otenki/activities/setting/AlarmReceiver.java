@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.NotificationCompat;
 
 import jp.gr.java_conf.houkinet.otenki.R;
 import jp.gr.java_conf.houkinet.otenki.activities.main.TopActivity;
@@ -42,8 +41,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             // 0x8000000 is FLAG_UPDATE_CURRENT. Tapping the notification opens TopActivity.
             PendingIntent pendingintent = PendingIntent.getActivity(context, 0, new Intent(context, TopActivity.class), 0x8000000);
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), CurrentWeather.getWeatherIcon().getResId());
-            NotificationCompat.Builder notificationbuilder = new NotificationCompat.Builder(context);
-            notificationbuilder.a(pendingintent);
+            Notification.Builder notificationbuilder = new Notification.Builder(context);
+            notificationbuilder.setContentIntent(pendingintent);
             // The weather name and temperature are joined into the TodayDateFormat pattern, and
             // the result is formatted with the current date.
             String s = String.format((new StringBuilder(String.valueOf(CurrentWeather.getWeatherName()))).append(" ").append(TemperatureFormatter.formatTemperature(context, CurrentWeather.getTemperature())).append(" ").append(context.getString(R.string.TodayDateFormat)).toString(), new Object[] {
@@ -56,17 +55,17 @@ public class AlarmReceiver extends BroadcastReceiver {
             // the detail line.
             String prefix = handaccessory != HandAccessory.UMBRELLA ? "" : (new StringBuilder(String.valueOf(context.getString(R.string.BringUmbrella)))).append(" ").toString();
             String detail = (new StringBuilder(String.valueOf(prefix))).append(context.getString(R.string.feelTemp)).append(TemperatureFormatter.formatTemperature(context, CurrentWeather.getFeelsLike())).toString();
-            notificationbuilder.c(s);
-            notificationbuilder.a(CurrentWeather.getWeatherIcon().getResId());
-            notificationbuilder.a(s);
-            notificationbuilder.b(detail);
+            notificationbuilder.setTicker(s);
+            notificationbuilder.setSmallIcon(CurrentWeather.getWeatherIcon().getResId());
+            notificationbuilder.setContentTitle(s);
+            notificationbuilder.setContentText(detail);
             notificationbuilder.setLargeIcon(bitmap);
             notificationbuilder.setWhen(System.currentTimeMillis());
-            notificationbuilder.b();
-            notificationbuilder.a();
+            notificationbuilder.setAutoCancel(true);
+            notificationbuilder.setDefaults(Notification.DEFAULT_SOUND);
             // Notifying under the app_name id replaces any earlier notification, and TopActivity
             // cancels it by the same id.
-            Notification notification = notificationbuilder.c();
+            Notification notification = notificationbuilder.build();
             ((NotificationManager)context.getSystemService("notification")).notify(R.string.app_name, notification);
         }
     }
