@@ -9,8 +9,7 @@ public final class ActionBar {
         this.bar = bar;
     }
 
-    /** Display options. */
-    public int b() {
+    public int getDisplayOptions() {
         return bar.getDisplayOptions();
     }
 }

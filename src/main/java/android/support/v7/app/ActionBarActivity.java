@@ -1,72 +1,71 @@
 package android.support.v7.app;
 
-import android.content.Context;
+import android.app.TaskStackBuilder;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.ar;
 import android.support.v4.app.as;
-import android.support.v4.app.y;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 /**
- * Content views, menus, back presses and lifecycle callbacks all forward to n. n is only assigned
- * in onCreate, so none of these may run earlier.
+ * Content views, menus, back presses and lifecycle callbacks all forward to the delegate. It is
+ * only assigned in onCreate, so none of these may run earlier.
  */
 public class ActionBarActivity extends FragmentActivity
     implements as, a
 {
 
-    d n;
+    ActionBarActivityDelegate delegate;
 
     public ActionBarActivity()
     {
     }
 
     /**
-     * Returns false only when y.a gives no intent, so the caller reports the item as unhandled;
-     * every other path returns true.
+     * Returns false only when there is no parent activity intent, so the caller reports the item
+     * as unhandled; every other path returns true.
      */
-    private boolean g()
+    private boolean onSupportNavigateUp()
     {
-        Intent intent = y.a(this);
-        boolean flag;
+        Intent intent = getParentActivityIntent();
+        boolean handled;
         if(intent != null)
         {
-            if(y.a(this, intent))
+            if(shouldUpRecreateTask(intent))
             {
-                ar ar1 = ar.a((Context) this);
-                ar1.a(this);
-                ar1.a();
+                TaskStackBuilder builder = TaskStackBuilder.create(this);
+                builder.addParentStack(this);
+                builder.startActivities();
                 try
                 {
                     // finishAffinity needs API 16; below that, or if it throws
                     // IllegalStateException, plain finish() still closes the activity.
-                    if(android.os.Build.VERSION.SDK_INT >= 16)
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                         finishAffinity();
                     else
                         finish();
                 }
-                catch(IllegalStateException illegalstateexception)
+                catch(IllegalStateException e)
                 {
                     finish();
                 }
             } else
             {
-                y.b(this, intent);
+                navigateUpTo(intent);
             }
-            flag = true;
+            handled = true;
         } else
         {
-            flag = false;
+            handled = false;
         }
-        return flag;
+        return handled;
     }
 
     public static void e()
@@ -77,168 +76,166 @@ public class ActionBarActivity extends FragmentActivity
     {
     }
 
-    public final Intent a()
+    public final Intent getSupportParentActivityIntent()
     {
-        return y.a(this);
+        return getParentActivityIntent();
     }
 
     /**
-     * These a(...) methods call the FragmentActivity versions directly. That gives n a path to the
-     * base behaviour that skips this class's forwarding overrides.
+     * These super...(...) methods call the FragmentActivity versions directly. That gives the
+     * delegate a path to the base behaviour that skips this class's forwarding overrides.
      */
-    final void a(int i1)
+    final void superSetContentView(int layoutResID)
     {
-        super.setContentView(i1);
+        super.setContentView(layoutResID);
     }
 
-    final void a(View view)
+    final void superSetContentView(View view)
     {
         super.setContentView(view);
     }
 
-    final void a(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    final void superSetContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
     }
 
-    final boolean a(int i1, Menu menu)
+    final boolean superOnCreatePanelMenu(int featureId, Menu menu)
     {
-        return super.onCreatePanelMenu(i1, menu);
+        return super.onCreatePanelMenu(featureId, menu);
     }
 
-    final boolean a(int i1, MenuItem menuitem)
+    final boolean superOnMenuItemSelected(int featureId, MenuItem item)
     {
-        return super.onMenuItemSelected(i1, menuitem);
+        return super.onMenuItemSelected(featureId, item);
     }
 
-    final boolean a(int i1, View view, Menu menu)
+    final boolean superOnPreparePanel(int featureId, View view, Menu menu)
     {
-        return super.onPreparePanel(i1, view, menu);
+        return super.onPreparePanel(featureId, view, menu);
     }
 
-    public void addContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    public void addContentView(View view, ViewGroup.LayoutParams params)
     {
-        n.b(view, layoutparams);
+        delegate.addContentView(view, params);
     }
 
-    public final void b()
+    public final void supportInvalidateOptionsMenu()
     {
-        // The base b() is only called from API 14 on; n.g() runs on every version.
-        if(android.os.Build.VERSION.SDK_INT >= 14)
-            super.b();
-        n.g();
+        // The base method is only called from API 14 on; the delegate's runs on every version.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+            super.supportInvalidateOptionsMenu();
+        delegate.supportInvalidateOptionsMenu();
     }
 
-    final void b(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    final void superAddContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.addContentView(view, layoutparams);
+        super.addContentView(view, params);
     }
 
-    public final ActionBar d()
+    public final ActionBar getSupportActionBar()
     {
-        return n.b();
+        return delegate.getSupportActionBar();
     }
 
     public MenuInflater getMenuInflater()
     {
-        return n.c();
+        return delegate.getMenuInflater();
     }
 
     public void onBackPressed()
     {
-        // When n.h() returns true the press counts as consumed, and the default handling, which
-        // finishes the activity, is skipped.
-        if(!n.h())
+        // When the delegate's onBackPressed returns true the press counts as consumed, and the
+        // default handling, which finishes the activity, is skipped.
+        if(!delegate.onBackPressed())
             super.onBackPressed();
     }
 
     public void onConfigurationChanged(Configuration configuration)
     {
         super.onConfigurationChanged(configuration);
-        n.d();
+        delegate.onConfigurationChanged();
     }
 
     protected void onCreate(Bundle bundle)
     {
-        int i1 = android.os.Build.VERSION.SDK_INT;
-        // n is chosen by API level and assigned before super.onCreate, so overrides reached during
-        // that call already find it set.
-        if(i1 >= 14)
-            n = new h(this);
+        // The delegate is chosen by API level and assigned before super.onCreate, so overrides
+        // reached during that call already find it set.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+            delegate = new ActionBarActivityDelegateICS(this);
         else
-        if(i1 >= 11)
-            n = new g(this);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
+            delegate = new ActionBarActivityDelegateHC(this);
         else
-            n = new e(this);
+            delegate = new ActionBarActivityDelegateBase(this);
         super.onCreate(bundle);
-        n.a(bundle);
+        delegate.onCreate(bundle);
     }
 
-    public boolean onCreatePanelMenu(int i1, Menu menu)
+    public boolean onCreatePanelMenu(int featureId, Menu menu)
     {
-        return n.a(i1, menu);
+        return delegate.onCreatePanelMenu(featureId, menu);
     }
 
-    public View onCreatePanelView(int i1)
+    public View onCreatePanelView(int featureId)
     {
-        // Only panel 0 is built by n; other panel ids get the base view.
-        return i1 != 0 ? super.onCreatePanelView(i1) : n.b(i1);
+        // Only the options panel is built by the delegate; other panel ids get the base view.
+        return featureId != Window.FEATURE_OPTIONS_PANEL ? super.onCreatePanelView(featureId) : delegate.onCreatePanelView(featureId);
     }
 
-    public final boolean onMenuItemSelected(int i1, MenuItem menuitem)
+    public final boolean onMenuItemSelected(int featureId, MenuItem item)
     {
-        boolean flag;
-        if(n.a(i1, menuitem))
+        boolean handled;
+        if(delegate.onMenuItemSelected(featureId, item))
         {
-            flag = true;
+            handled = true;
         } else
         {
-            ActionBar actionbar = n.b();
-            // 0x102002c is android.R.id.home. It is acted on only when the action bar exists and
-            // bit 4 of its b() value is set.
-            if(menuitem.getItemId() == 0x102002c && actionbar != null && (actionbar.b() & 4) != 0)
-                flag = g();
+            ActionBar actionbar = delegate.getSupportActionBar();
+            // Home is acted on only when the action bar exists and shows home as up.
+            if(item.getItemId() == android.R.id.home && actionbar != null && (actionbar.getDisplayOptions() & android.app.ActionBar.DISPLAY_HOME_AS_UP) != 0)
+                handled = onSupportNavigateUp();
             else
-                flag = false;
+                handled = false;
         }
-        return flag;
+        return handled;
     }
 
     protected void onPostResume()
     {
         super.onPostResume();
-        n.f();
+        delegate.onPostResume();
     }
 
-    public boolean onPreparePanel(int i1, View view, Menu menu)
+    public boolean onPreparePanel(int featureId, View view, Menu menu)
     {
-        return n.a(i1, view, menu);
+        return delegate.onPreparePanel(featureId, view, menu);
     }
 
     protected void onStop()
     {
         super.onStop();
-        n.e();
+        delegate.onStop();
     }
 
-    protected void onTitleChanged(CharSequence charsequence, int i1)
+    protected void onTitleChanged(CharSequence title, int color)
     {
-        super.onTitleChanged(charsequence, i1);
-        n.a(charsequence);
+        super.onTitleChanged(title, color);
+        delegate.onTitleChanged(title);
     }
 
-    public void setContentView(int i1)
+    public void setContentView(int layoutResID)
     {
-        n.a(i1);
+        delegate.setContentView(layoutResID);
     }
 
     public void setContentView(View view)
     {
-        n.a(view);
+        delegate.setContentView(view);
     }
 
-    public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        n.a(view, layoutparams);
+        delegate.setContentView(view, params);
     }
 }
