@@ -51,7 +51,7 @@ public class SettingsScreenTest extends AppTestBase {
     @Test
     public void searchByButtonListsAtMostEightAndSavesTheChoice() {
         SettingLocationActivity settings = launch(SettingLocationActivity.class);
-        CurrentWeather.setTimestamp(1850147L);
+        CurrentWeather.setCityId(1850147L);
         ((EditText) settings.findViewById(R.id.stateName)).setText("o");
         settings.findViewById(R.id.CitySearchButton).performClick();
         assertEquals(8, shadowOf(latestAlert()).getItems().length);
@@ -60,7 +60,7 @@ public class SettingsScreenTest extends AppTestBase {
         assertEquals("Tokyo", Settings.getCityName());
         assertEquals("Tokyo", text(settings, R.id.nowState));
         assertEquals("Tokyo", settings.getActionBar().getTitle().toString());
-        assertEquals(0L, CurrentWeather.getFetchTimestamp());
+        assertEquals(0L, CurrentWeather.getCityId());
         assertEquals(0L, CurrentWeather.getExpireDate().getTime());
     }
 

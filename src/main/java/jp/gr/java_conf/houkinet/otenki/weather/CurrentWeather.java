@@ -22,7 +22,7 @@ public final class CurrentWeather extends StorageBase {
 		super();
 	}
 	
-	public static int getWeatherCode() {
+	public static int getHumidity() {
 		return weather.getHumidity();
 	}
 	
@@ -30,7 +30,7 @@ public final class CurrentWeather extends StorageBase {
 		return weather.getTemperature();
 	}
 	
-	public static float getPressure() {
+	public static float getWindSpeed() {
 		return weather.getPressure();
 	}
 	
@@ -38,7 +38,7 @@ public final class CurrentWeather extends StorageBase {
 		return CurrentWeather.perceivedTemperature(weather.getTemperature(), weather.getHumidity(), weather.getPressure());
 	}
 	
-	public static long getFetchTimestamp() {
+	public static long getCityId() {
 		return weather.getCacheTime();
 	}
 	
@@ -57,19 +57,19 @@ public final class CurrentWeather extends StorageBase {
 		saveObject(weather, cacheKey);
 	}
 	
-	public static long getExpireTimestamp() {
+	public static long getSunrise() {
 		return weather.getStartTime();
 	}
 	
-	public static long getFetchTime() {
+	public static long getSunset() {
 		return weather.getEndTime();
 	}
 	
-	public static void saveWeather(int weatherCode, float temperature, float pressure, int humidity, Date observedAt) {
+	public static void saveWeather(int weatherCode, float temperature, float windSpeed, int humidity, Date observedAt) {
 		weather.setConditionCode(weatherCode);
 		weather.setTemperature(temperature);
 		weather.setHumidity(humidity);
-		weather.setPressure(pressure);
+		weather.setPressure(windSpeed);
 		weather.setObservedAt(observedAt);
 		// updatedAt is stamped with the save time; getExpireDate reads it back, so the refresh
 		// interval counts from here.
@@ -81,20 +81,20 @@ public final class CurrentWeather extends StorageBase {
 	/**
 	 * These setters change memory only; they are persisted by the next saveWeather or reset.
 	 */
-	public static void setTimestamp(long response) {
-		weather.setCacheTime(response);
+	public static void setCityId(long cityId) {
+		weather.setCacheTime(cityId);
 	}
 	
-	public static void setExpireTime(long response) {
-		weather.setStartTime(response);
+	public static void setSunrise(long sunrise) {
+		weather.setStartTime(sunrise);
 	}
 	
-	public static void setFetchTime(long response) {
-		weather.setEndTime(response);
+	public static void setSunset(long sunset) {
+		weather.setEndTime(sunset);
 	}
 	
-	public static CurrentWeather load(Context tmp) {
-		setContext(tmp);
+	public static CurrentWeather load(Context context) {
+		setContext(context);
 
 		Observation mf = (Observation) loadObject(cacheKey);
 		if (mf != null) {

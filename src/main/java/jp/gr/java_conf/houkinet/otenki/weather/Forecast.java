@@ -26,14 +26,14 @@ public final class Forecast extends StorageBase {
 	}
 
 	/**
-	 * sequencial must be 0 to 39; the cache time is taken from CurrentWeather's fetch timestamp.
+	 * sequencial must be 0 to 39; the cache time slot takes CurrentWeather's city id.
 	 */
-	public static void saveForecast(int sequencial, int weather, float temperature, float pressure, int humidity, Date date) {
-		forecasts[sequencial].setCacheTime(CurrentWeather.getFetchTimestamp());
+	public static void saveForecast(int sequencial, int weather, float temperature, float windSpeed, int humidity, Date date) {
+		forecasts[sequencial].setCacheTime(CurrentWeather.getCityId());
 		forecasts[sequencial].setConditionCode(weather);
 		forecasts[sequencial].setTemperature(temperature);
 		forecasts[sequencial].setHumidity(humidity);
-		forecasts[sequencial].setPressure(pressure);
+		forecasts[sequencial].setPressure(windSpeed);
 		forecasts[sequencial].setObservedAt(date);
 		// Each slot is stored under its own key, e.g. slot 3 as ForcastWeather3.
 		saveObject(forecasts[sequencial], keyPrefix + sequencial);
@@ -47,8 +47,8 @@ public final class Forecast extends StorageBase {
 		return forecasts.length;
 	}
 
-	public static Forecast load(Context tmp) {
-		setContext(tmp);
+	public static Forecast load(Context context) {
+		setContext(context);
 
 		int i = 0;
 		while (i < 40) {
@@ -65,7 +65,7 @@ public final class Forecast extends StorageBase {
 		return instance;
 	}
 
-	public static float getCurrentTemperature() {
+	public static float getCurrentWindSpeed() {
 		return forecasts[0].getPressure();
 	}
 
@@ -73,7 +73,7 @@ public final class Forecast extends StorageBase {
 		return perceivedTemperature(forecasts[sequencial].getTemperature(), forecasts[sequencial].getHumidity(), forecasts[sequencial].getPressure());
 	}
 
-	public static int getCurrentCode() {
+	public static int getCurrentHumidity() {
 		return forecasts[0].getHumidity();
 	}
 

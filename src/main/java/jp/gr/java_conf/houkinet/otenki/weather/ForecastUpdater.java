@@ -16,28 +16,28 @@ public final class ForecastUpdater extends StorageBase {
 		if (Settings.getCityName() != null && !Settings.getCityName().equals("")) {
 			try {
 				Long cTime = new Date().getTime();
-				// Refresh when nothing was ever fetched or now is past expiry plus 3600. cTime is
+				// Refresh when no city id is known yet or now is past expiry plus 3600. cTime is
 				// in milliseconds, so 3600 adds 3.6 seconds.
 				if (
-					CurrentWeather.getFetchTimestamp() == 0
+					CurrentWeather.getCityId() == 0
 						|| cTime > CurrentWeather.getExpireDate().getTime() + 3600
 				) {
-					// Timestamps come from the current-conditions call only on the first fetch;
-					// loadHourly skips everything while the fetch timestamp is 0.
-					if (CurrentWeather.getFetchTimestamp() == 0) {
+					// The city id, sunrise and sunset come from the current-conditions call only
+					// while no city id is known; loadHourly skips everything while it is 0.
+					if (CurrentWeather.getCityId() == 0) {
 						CurrentConditions cw =
 								new CurrentConditions(Settings.getLatitude(), Settings.getLongitude());
-						CurrentWeather.setTimestamp(cw.getId());
-						CurrentWeather.setExpireTime(cw.getSunrise());
-						CurrentWeather.setFetchTime(cw.getSunset());
+						CurrentWeather.setCityId(cw.getId());
+						CurrentWeather.setSunrise(cw.getSunrise());
+						CurrentWeather.setSunset(cw.getSunset());
 					}
 					loadHourly();
 					
 					CurrentWeather.saveWeather(
 							Forecast.getWeatherType(0),
 							Forecast.getTemperature(0),
-							Forecast.getCurrentTemperature(),
-							Forecast.getCurrentCode(),
+							Forecast.getCurrentWindSpeed(),
+							Forecast.getCurrentHumidity(),
 							Forecast.getDate(0));
 				}
 			} catch (JSONException e) {
@@ -49,9 +49,9 @@ public final class ForecastUpdater extends StorageBase {
 	}
 	
 	private static void loadHourly() throws JSONException {
-		if (CurrentWeather.getFetchTimestamp() != 0) {
+		if (CurrentWeather.getCityId() != 0) {
 			try {
-				ForecastWeather fw = new ForecastWeather(CurrentWeather.getFetchTimestamp());
+				ForecastWeather fw = new ForecastWeather(CurrentWeather.getCityId());
 				int len = fw.getCount();
 				// Caps len at the 40 slots of Forecast, so saveForecast never indexes past the
 				// array.
@@ -62,13 +62,13 @@ public final class ForecastUpdater extends StorageBase {
 					fw.selectItem(i);
 					int tenki = Integer.valueOf(fw.getWeatherId());
 					float temp = fw.getTemperature();
-					float pres = fw.getWindSpeed();
+					float windSpeed = fw.getWindSpeed();
 					int humid = fw.getHumidity();
 
 					Date d = new Date(fw.getTimeMillis());
 					WeatherBase.perceivedTemperature(fw.getTemperature(), fw.getHumidity(), fw.getWindSpeed());
 					
-					Forecast.saveForecast(i, tenki, temp, pres, humid, d);
+					Forecast.saveForecast(i, tenki, temp, windSpeed, humid, d);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

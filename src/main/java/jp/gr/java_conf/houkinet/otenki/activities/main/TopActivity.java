@@ -79,9 +79,9 @@ public class TopActivity extends BaseNormalActivity {
             return;
         }
         lastUpdate = CurrentWeather.getExpireDate();
-        // A fetch timestamp of zero means there is no data yet, and applyLocation sets it so. The
+        // A city id of zero means there is no data yet, and applyLocation sets it so. The
         // texts are cleared, but the images and the forecast list are left as they were.
-        if (CurrentWeather.getFetchTimestamp() == 0L) {
+        if (CurrentWeather.getCityId() == 0L) {
             tempText.setText("");
             dateText.setText("");
             realFeelText.setText("");
@@ -94,17 +94,17 @@ public class TopActivity extends BaseNormalActivity {
         getActionBarHelper().setTitle(Settings.getCityName());
         weatherImage.setImageResource(CurrentWeather.getWeatherIcon().getResId());
         CurrentWeather.getDate();
-        backImage.setImageResource(SkyIconSelector.getSkyIcon(CurrentWeather.getWeatherIcon(), CurrentWeather.getExpireTimestamp(), CurrentWeather.getFetchTime()).getResId());
+        backImage.setImageResource(SkyIconSelector.getSkyIcon(CurrentWeather.getWeatherIcon(), CurrentWeather.getSunrise(), CurrentWeather.getSunset()).getResId());
         tempText.setText(TemperatureFormatter.formatTemperature(this, CurrentWeather.getTemperature()));
         dateText.setText(String.format(menuHelper.getString(R.string.TodayDateFormat), new Object[] {
             CurrentWeather.getDate()
         }));
         realFeelText.setText(TemperatureFormatter.formatTemperature(this, CurrentWeather.getFeelsLike()));
         windSpeedText.setText(String.format(menuHelper.getString(R.string.TodayWindSpeedFormat), new Object[] {
-            Float.valueOf(CurrentWeather.getPressure())
+            Float.valueOf(CurrentWeather.getWindSpeed())
         }));
         humidityText.setText(String.format(menuHelper.getString(R.string.TodayHumidityFormat), new Object[] {
-            Integer.valueOf(CurrentWeather.getWeatherCode())
+            Integer.valueOf(CurrentWeather.getHumidity())
         }));
         weatherNameText.setText(CurrentWeather.getWeatherName());
         if (UmbrellaDecider.decideUmbrella() == HandAccessory.UMBRELLA) {

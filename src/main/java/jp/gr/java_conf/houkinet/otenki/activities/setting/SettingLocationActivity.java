@@ -54,11 +54,11 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
     }
 
     /**
-     * A zero fetch timestamp makes TopActivity show empty fields until new data arrives. Cached
+     * A zero city id makes TopActivity show empty fields until new data arrives. Cached
      * weather is reset only when the city name differs.
      */
     final void applyLocation() {
-        CurrentWeather.setTimestamp(0L);
+        CurrentWeather.setCityId(0L);
         if (!savedLocation.equals(Settings.getCityName()))
             CurrentWeather.reset();
         currentStateText.withText(Settings.getCityName());
