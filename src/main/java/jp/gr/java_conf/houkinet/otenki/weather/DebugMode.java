@@ -57,7 +57,7 @@ public final class DebugMode {
             }
 
             // android:debuggable 属性が有効になっていれば 2 になる
-            if ( ( appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE ) == 2 ) {
+            if ( ( appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE ) == ApplicationInfo.FLAG_DEBUGGABLE ) {
                 debuggable = true;
             }
 	}

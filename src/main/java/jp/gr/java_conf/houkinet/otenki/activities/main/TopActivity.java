@@ -66,7 +66,7 @@ public class TopActivity extends BaseNormalActivity {
      * with.
      */
     private void cancelNotification() {
-        ((NotificationManager)getSystemService("notification")).cancel(R.string.app_name);
+        ((NotificationManager)getSystemService(NOTIFICATION_SERVICE)).cancel(R.string.app_name);
     }
 
     /**
@@ -186,8 +186,8 @@ public class TopActivity extends BaseNormalActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Item id 1 is handled in onOptionsItemSelected. The 2 is SHOW_AS_ACTION_ALWAYS.
-        MenuItemCompat.setShowAsAction(menu.add(0, 1, 0, getResources().getString(R.string.menu_settings)).setIcon(android.R.drawable.ic_menu_preferences), 2);
+        // Item id 1 is handled in onOptionsItemSelected.
+        MenuItemCompat.setShowAsAction(menu.add(Menu.NONE, 1, Menu.NONE, getResources().getString(R.string.menu_settings)).setIcon(android.R.drawable.ic_menu_preferences), MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 

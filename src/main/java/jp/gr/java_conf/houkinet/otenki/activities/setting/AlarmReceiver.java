@@ -38,8 +38,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                 return;
             }
             HandAccessory handaccessory = UmbrellaDecider.decideUmbrella();
-            // 0x8000000 is FLAG_UPDATE_CURRENT. Tapping the notification opens TopActivity.
-            PendingIntent pendingintent = PendingIntent.getActivity(context, 0, new Intent(context, TopActivity.class), 0x8000000);
+            // Tapping the notification opens TopActivity.
+            PendingIntent pendingintent = PendingIntent.getActivity(context, 0, new Intent(context, TopActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), CurrentWeather.getWeatherIcon().getResId());
             Notification.Builder notificationbuilder = new Notification.Builder(context);
             notificationbuilder.setContentIntent(pendingintent);
@@ -66,7 +66,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // Notifying under the app_name id replaces any earlier notification, and TopActivity
             // cancels it by the same id.
             Notification notification = notificationbuilder.build();
-            ((NotificationManager)context.getSystemService("notification")).notify(R.string.app_name, notification);
+            ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(R.string.app_name, notification);
         }
     }
 }

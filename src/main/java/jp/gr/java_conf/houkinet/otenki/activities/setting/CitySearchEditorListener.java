@@ -1,5 +1,6 @@
 package jp.gr.java_conf.houkinet.otenki.activities.setting;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -14,10 +15,10 @@ public final class CitySearchEditorListener implements android.widget.TextView.O
 
     @Override
     public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
-        // A null event comes from the IME action button. For key events only key-up (action 1)
-        // counts, so one Enter press searches once.
-        if (keyevent == null || keyevent.getAction() == 1) {
-            InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService("input_method");
+        // A null event comes from the IME action button. For key events only key-up counts, so
+        // one Enter press searches once.
+        if (keyevent == null || keyevent.getAction() == KeyEvent.ACTION_UP) {
+            InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden before the search so the result dialog is not covered.
             inputmethodmanager.hideSoftInputFromWindow(textview.getWindowToken(), 0);
             activity.searchCity();

@@ -7,6 +7,7 @@ import android.location.Location;
 import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -71,9 +72,8 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
         setContentView(R.layout.setting_location);
         getActionBarHelper().enableHomeButton();
         cityEditText = (MEditText)findViewById(R.id.stateName);
-        // 3 is IME_ACTION_SEARCH. The keyboard's search action is handled by
-        // CitySearchEditorListener.
-        cityEditText.setImeOptions(3);
+        // The keyboard's search action is handled by CitySearchEditorListener.
+        cityEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         gpsButton = (MButton)findViewById(R.id.useGPSbutton);
         unitLayout = (LinearLayout)findViewById(R.id.unitOfTemp);
         characterLayout = (LinearLayout)findViewById(R.id.Charactor);
@@ -160,8 +160,8 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Item id 1 opens the info screen. The 1 is SHOW_AS_ACTION_IF_ROOM.
-        MenuItemCompat.setShowAsAction(menu.add(0, 1, 0, getResources().getString(R.string.menu_about)).setIcon(android.R.drawable.ic_menu_info_details), 1);
+        // Item id 1 opens the info screen.
+        MenuItemCompat.setShowAsAction(menu.add(Menu.NONE, 1, Menu.NONE, getResources().getString(R.string.menu_about)).setIcon(android.R.drawable.ic_menu_info_details), MenuItem.SHOW_AS_ACTION_IF_ROOM);
         return true;
     }
 

@@ -66,7 +66,7 @@ public class StorageBase {
 	 */
 	protected static void saveObject(Object obj, String filename){
 		
-		try (FileOutputStream fos = appContext.openFileOutput(filename, appContext.MODE_PRIVATE);
+		try (FileOutputStream fos = appContext.openFileOutput(filename, Context.MODE_PRIVATE);
 				ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 			oos.writeObject(obj);
 		} catch (Exception e) {
