@@ -8,7 +8,7 @@ public final class WeatherIconMapper
     /**
      * Filled on the first call to getWeatherIcon and reused afterwards; nothing here clears it.
      */
-    private static SparseArray iconMap = null;
+    private static SparseArray<WeatherIcon> iconMap = null;
 
     // Maps a weather condition code to its icon; unknown codes get the icon of code 802
     public static WeatherIcon getWeatherIcon(int i)
@@ -16,7 +16,7 @@ public final class WeatherIconMapper
         // The map is built lazily, so all the puts run once, on the first lookup.
         if(iconMap == null)
         {
-            iconMap = new SparseArray();
+            iconMap = new SparseArray<WeatherIcon>();
             // Only the listed codes have entries. An unlisted code, such as 203 or 999, gets the
             // fallback.
             iconMap.put(200, WeatherIcon.THUNDER_RAIN);
@@ -85,6 +85,6 @@ public final class WeatherIconMapper
         }
         // SparseArray.get returns null for a missing key, which falls back to entry 802, CLOUD.
         // For example, 904 gives SUN_BIG, while -1 or 1000 give CLOUD.
-        return ((WeatherIcon) (iconMap.get(i) != null ? iconMap.get(i) : iconMap.get(802)));
+        return iconMap.get(i) != null ? iconMap.get(i) : iconMap.get(802);
     }
 }

@@ -5,7 +5,6 @@ import java.util.Date;
 import jp.gr.java_conf.houkinet.otenki.library.storage.StorageBase;
 import jp.gr.java_conf.houkinet.otenki.weather.api.CurrentConditions;
 import jp.gr.java_conf.houkinet.otenki.weather.api.ForecastWeather;
-import jp.gr.java_conf.houkinet.otenki.weather.api.WeatherBase;
 
 import org.json.JSONException;
 
@@ -15,7 +14,7 @@ public final class ForecastUpdater extends StorageBase {
 		// Nothing is fetched until a city name is set; null and empty both skip.
 		if (Settings.getCityName() != null && !Settings.getCityName().equals("")) {
 			try {
-				Long cTime = new Date().getTime();
+				long cTime = new Date().getTime();
 				// Refresh when no city id is known yet or now is past expiry plus 3600. cTime is
 				// in milliseconds, so 3600 adds 3.6 seconds.
 				if (
@@ -60,13 +59,12 @@ public final class ForecastUpdater extends StorageBase {
 				}
 				for (int i = 0; i < len; i++) {
 					fw.selectItem(i);
-					int tenki = Integer.valueOf(fw.getWeatherId());
+					int tenki = fw.getWeatherId();
 					float temp = fw.getTemperature();
 					float windSpeed = fw.getWindSpeed();
 					int humid = fw.getHumidity();
 
 					Date d = new Date(fw.getTimeMillis());
-					WeatherBase.perceivedTemperature(fw.getTemperature(), fw.getHumidity(), fw.getWindSpeed());
 					
 					Forecast.saveForecast(i, tenki, temp, windSpeed, humid, d);
 				}

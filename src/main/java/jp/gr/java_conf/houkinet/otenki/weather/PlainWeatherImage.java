@@ -6,8 +6,7 @@ public final class PlainWeatherImage extends BaseWeatherImage {
 	
 	public static Bitmap createImage() {
 		// The base bitmap is returned as is: blank and sized like the sweater image.
-		Bitmap canvasImage = createBaseBitmap();
-		return canvasImage;
+		return createBaseBitmap();
 	}
 
 }

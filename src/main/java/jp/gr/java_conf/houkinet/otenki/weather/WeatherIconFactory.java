@@ -16,8 +16,7 @@ import jp.gr.java_conf.houkinet.otenki.weather.drawing.WeatherBackground;
 public final class WeatherIconFactory extends BaseWeatherImage {
 	
 	public static Bitmap createIcon() {
-		HandAccessory umbrellaType = UmbrellaDecider.decideUmbrella();
-		HandAccessory accessory = umbrellaType;
+		HandAccessory accessory = UmbrellaDecider.decideUmbrella();
 		
 		HolidayDecor decor = HolidayDecor.NONE;
 		

@@ -55,8 +55,7 @@ public final class WeatherIllustration extends BaseWeatherImage {
 			tempLevel = TemperatureLevel.VERY_HOT;
 		}
 		
-		HandAccessory umbrellaType = UmbrellaDecider.decideUmbrella();
-		HandAccessory accessory = umbrellaType;
+		HandAccessory accessory = UmbrellaDecider.decideUmbrella();
 		
 		HolidayDecor decor = HolidayDecor.NONE;
 		

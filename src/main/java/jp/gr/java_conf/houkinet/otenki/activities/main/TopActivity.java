@@ -93,22 +93,15 @@ public class TopActivity extends BaseNormalActivity {
         }
         getActionBarHelper().setTitle(Settings.getCityName());
         weatherImage.setImageResource(CurrentWeather.getWeatherIcon().getResId());
-        CurrentWeather.getDate();
         backImage.setImageResource(SkyIconSelector.getSkyIcon(CurrentWeather.getWeatherIcon(), CurrentWeather.getSunrise(), CurrentWeather.getSunset()).getResId());
         tempText.setText(TemperatureFormatter.formatTemperature(this, CurrentWeather.getTemperature()));
-        dateText.setText(String.format(menuHelper.getString(R.string.TodayDateFormat), new Object[] {
-            CurrentWeather.getDate()
-        }));
+        dateText.setText(String.format(menuHelper.getString(R.string.TodayDateFormat), CurrentWeather.getDate()));
         realFeelText.setText(TemperatureFormatter.formatTemperature(this, CurrentWeather.getFeelsLike()));
-        windSpeedText.setText(String.format(menuHelper.getString(R.string.TodayWindSpeedFormat), new Object[] {
-            Float.valueOf(CurrentWeather.getWindSpeed())
-        }));
-        humidityText.setText(String.format(menuHelper.getString(R.string.TodayHumidityFormat), new Object[] {
-            Integer.valueOf(CurrentWeather.getHumidity())
-        }));
+        windSpeedText.setText(String.format(menuHelper.getString(R.string.TodayWindSpeedFormat), CurrentWeather.getWindSpeed()));
+        humidityText.setText(String.format(menuHelper.getString(R.string.TodayHumidityFormat), CurrentWeather.getHumidity()));
         weatherNameText.setText(CurrentWeather.getWeatherName());
         if (UmbrellaDecider.decideUmbrella() == HandAccessory.UMBRELLA) {
-            infoText.setText((new StringBuilder(" ")).append(menuHelper.getString(R.string.BringUmbrella)).toString());
+            infoText.setText(" " + menuHelper.getString(R.string.BringUmbrella));
         } else {
             infoText.setText("");
         }
@@ -117,13 +110,12 @@ public class TopActivity extends BaseNormalActivity {
         // This label is only compared, never shown. Two entries on the same calendar day give
         // equal labels.
         SimpleDateFormat simpledateformat = new SimpleDateFormat("M/d EEEE");
-        ImageView imageview = girlImage;
         // A width of 0 means the view has not been laid out, so the character image is skipped.
         // onWindowFocusChanged forces a redraw once layout is done.
-        if (imageview.getWidth() != 0) {
+        if (girlImage.getWidth() != 0) {
             // The character setting is compared with resource ids. None gives a plain image,
             // Animal gives an icon, and any other value gives the illustration.
-            imageview.setImageBitmap(Settings.getCharacter() == CharacterType.None.getResId() ? PlainWeatherImage.createImage() : Settings.getCharacter() == CharacterType.Animal.getResId() ? WeatherIconFactory.createIcon() : WeatherIllustration.createWeatherImage());
+            girlImage.setImageBitmap(Settings.getCharacter() == CharacterType.None.getResId() ? PlainWeatherImage.createImage() : Settings.getCharacter() == CharacterType.Animal.getResId() ? WeatherIconFactory.createIcon() : WeatherIllustration.createWeatherImage());
         }
         String lastLabel = null;
         // The loop starts at 1, so forecast entry 0 is never listed.

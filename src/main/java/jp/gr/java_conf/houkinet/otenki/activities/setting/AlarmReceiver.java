@@ -45,16 +45,14 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationbuilder.setContentIntent(pendingintent);
             // The weather name and temperature are joined into the TodayDateFormat pattern, and
             // the result is formatted with the current date.
-            String s = String.format((new StringBuilder(String.valueOf(CurrentWeather.getWeatherName()))).append(" ").append(TemperatureFormatter.formatTemperature(context, CurrentWeather.getTemperature())).append(" ").append(context.getString(R.string.TodayDateFormat)).toString(), new Object[] {
-                CurrentWeather.getDate()
-            });
+            String s = String.format(CurrentWeather.getWeatherName() + " " + TemperatureFormatter.formatTemperature(context, CurrentWeather.getTemperature()) + " " + context.getString(R.string.TodayDateFormat), CurrentWeather.getDate());
             if (handaccessory == HandAccessory.UMBRELLA) {
-                s = (new StringBuilder(String.valueOf(s))).append(" ").append(context.getString(R.string.BringUmbrella)).toString();
+                s = s + " " + context.getString(R.string.BringUmbrella);
             }
             // With an umbrella, the hint appears both at the end of the title and at the start of
             // the detail line.
-            String prefix = handaccessory != HandAccessory.UMBRELLA ? "" : (new StringBuilder(String.valueOf(context.getString(R.string.BringUmbrella)))).append(" ").toString();
-            String detail = (new StringBuilder(String.valueOf(prefix))).append(context.getString(R.string.feelTemp)).append(TemperatureFormatter.formatTemperature(context, CurrentWeather.getFeelsLike())).toString();
+            String prefix = handaccessory != HandAccessory.UMBRELLA ? "" : context.getString(R.string.BringUmbrella) + " ";
+            String detail = prefix + context.getString(R.string.feelTemp) + TemperatureFormatter.formatTemperature(context, CurrentWeather.getFeelsLike());
             notificationbuilder.setTicker(s);
             notificationbuilder.setSmallIcon(CurrentWeather.getWeatherIcon().getResId());
             notificationbuilder.setContentTitle(s);

@@ -22,11 +22,8 @@ public final class CharacterPickerListener implements android.view.View.OnClickL
         units = new CharacterType[types.length];
         unitNames = new String[types.length];
         int i = 0;
-        CharacterType typeArray[];
-        int length = (typeArray = types).length;
         // The order follows CharacterType.values(), which is declaration order.
-        for (int k = 0; k < length; k++) {
-            CharacterType charactertype = typeArray[k];
+        for (CharacterType charactertype : types) {
             units[i] = charactertype;
             // Each display name comes from the type's own resource id.
             unitNames[i] = activity.getResources().getString(charactertype.getResId());

@@ -1,6 +1,5 @@
 package jp.gr.java_conf.houkinet.otenki.activities.setting;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.location.Address;
 import android.location.Location;
@@ -108,7 +107,6 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
      */
     public final void searchCity() {
         String s = cityEditText.getText().toString();
-        Activity current = activity;
         List list = GeocodeHelper.geocode(s);
         if (list == null || list.size() == 0) {
             Toast.makeText(activity, menuHelper.getString(R.string.nothingCityName), Toast.LENGTH_LONG).show();
@@ -143,9 +141,7 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
 
     public final void refreshNotifyText() {
         // For example, 7 hours and 5 minutes shows as "07:05".
-        notifyTimeText.withText(String.format("%02d:%02d", new Object[] {
-            Integer.valueOf(Settings.getNotifyHour()), Integer.valueOf(Settings.getNotifyMinutes())
-        }));
+        notifyTimeText.withText(String.format("%02d:%02d", Settings.getNotifyHour(), Settings.getNotifyMinutes()));
     }
 
     @Override
@@ -173,7 +169,7 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
             double longitude = location.getLongitude();
             // The fix is reverse geocoded in the device language, and only the first result is
             // used.
-            Address address = (Address) GeocodeHelper.parseResults(GeocodeHelper.fetchJson(new HttpGet((new StringBuilder("http://maps.google.com/maps/api/geocode/json?latlng=")).append(latitude).append(",").append(longitude).append("&language=").append(Locale.getDefault().getLanguage()).append("&sensor=false").toString()))).get(0);
+            Address address = (Address) GeocodeHelper.parseResults(GeocodeHelper.fetchJson(new HttpGet("http://maps.google.com/maps/api/geocode/json?latlng=" + latitude + "," + longitude + "&language=" + Locale.getDefault().getLanguage() + "&sensor=false"))).get(0);
             if (address != null) {
                 Settings.saveLocation(address);
                 applyLocation();

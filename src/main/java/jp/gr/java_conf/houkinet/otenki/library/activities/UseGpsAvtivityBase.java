@@ -53,7 +53,7 @@ public class UseGpsAvtivityBase extends BaseNormalActivity implements LocationLi
 		if (this.locationManager != null) {
 			// 30秒毎に位置情報を更新
 			this.locationManager.requestLocationUpdates(
-					LocationManager.GPS_PROVIDER, 30 * 1000, (float) 0.0, this);
+					LocationManager.GPS_PROVIDER, 30 * 1000, 0f, this);
 		}
 		super.onResume();
 	}
@@ -83,7 +83,7 @@ public class UseGpsAvtivityBase extends BaseNormalActivity implements LocationLi
 	protected final void checkGpsEnabled(final LocationManager locationManager) {
 		// Only prompts the user; the caller carries on whatever the answer.
 		final boolean gpsEnabled = locationManager
-				.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
+				.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		if (!gpsEnabled) {
 			// GPSを設定するように促す
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -24,8 +24,7 @@ public final class CurrentConditions extends WeatherBase {
 			throw new JSONException("response is NULL");
 		}
 		
-		JSONObject json = new JSONObject(response);
-		item = json;
+		item = new JSONObject(response);
 		main = item.getJSONObject("main");
 		this.sys = item.getJSONObject("sys");
 

@@ -66,9 +66,8 @@ public class WeatherBase extends StorageBase {
 	 * @throws JSONException
 	 */
 	public final long getTimeMillis() throws JSONException{
-		// dt is in seconds, so 1,700,000,000 becomes 1,700,000,000,000 ms; the cast to long
-		// happens before the multiply.
-		return (long)item.getLong("dt") * 1000;
+		// dt is in seconds, so 1,700,000,000 becomes 1,700,000,000,000 ms.
+		return item.getLong("dt") * 1000;
 	}
 	
 	public final float getTemperature() throws JSONException{

@@ -60,10 +60,8 @@ public final class GeocodeHelper {
             String content = holder.getContent();
 
             // 結果を変換
-            JSONObject json;
             // A JSONException from here is caught below and also yields null.
-            json = new JSONObject(content);
-            return json;
+            return new JSONObject(content);
 
         } catch (Exception e) {
             // 例外発生

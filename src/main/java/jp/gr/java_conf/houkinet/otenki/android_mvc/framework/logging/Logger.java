@@ -62,7 +62,7 @@ public class Logger {
 				final String className = caller.getClassName() ;
 				final String methodName = caller.getMethodName() ;
 				// Example: "Foo#bar : \n  msg".
-				msg = "" + className + "#" + methodName + " : " + "\n  " + msg ;
+				msg = className + "#" + methodName + " : " + "\n  " + msg ;
 			}
 			Log.d( tag, msg ) ;
 		}
