@@ -19,9 +19,9 @@ public enum AnimalType
     SNOW_KUMA(R.drawable.animal_snow_kuma);
     private final int resId;
 
-    private AnimalType(int i)
+    private AnimalType(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

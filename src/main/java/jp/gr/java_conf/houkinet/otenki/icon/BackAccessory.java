@@ -13,9 +13,9 @@ public enum BackAccessory
     UMBRELLA(R.drawable.girl_accesory_back_umbrella);
     private final int resId;
 
-    private BackAccessory(int i)
+    private BackAccessory(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

@@ -18,9 +18,9 @@ public enum BackClothes
     SUMMER_DRESS(R.drawable.girl_body_back_sumer_dress);
     private final int resId;
 
-    private BackClothes(int i)
+    private BackClothes(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

@@ -12,9 +12,9 @@ public enum BackHair
     SHORT(R.drawable.girl_hair_back_short);
     private final int resId;
 
-    private BackHair(int i)
+    private BackHair(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

@@ -13,9 +13,9 @@ public enum CharacterType
     None(R.string.None);
     private final int resId;
 
-    private CharacterType(int i)
+    private CharacterType(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

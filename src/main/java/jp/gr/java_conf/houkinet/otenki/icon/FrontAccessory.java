@@ -12,9 +12,9 @@ public enum FrontAccessory
     HAT_BONBON(R.drawable.girl_accesory_front_hat_bonbon);
     private final int resId;
 
-    private FrontAccessory(int i)
+    private FrontAccessory(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

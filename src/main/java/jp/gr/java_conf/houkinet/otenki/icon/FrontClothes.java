@@ -14,9 +14,9 @@ public enum FrontClothes
     TENIS(R.drawable.girl_body_front_tenis);
     private final int resId;
 
-    private FrontClothes(int i)
+    private FrontClothes(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

@@ -19,9 +19,9 @@ public enum FrontClothesColor
     SUMMER_DRESS(R.drawable.girl_body_front_color_sumer_dress);
     private final int resId;
 
-    private FrontClothesColor(int i)
+    private FrontClothesColor(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

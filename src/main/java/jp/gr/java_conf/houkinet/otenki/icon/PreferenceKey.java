@@ -17,9 +17,9 @@ public enum PreferenceKey
     Character("Character");
     private final String key;
 
-    private PreferenceKey(String s)
+    private PreferenceKey(String key)
     {
-        key = s;
+        this.key = key;
     }
 
     public final String getKey()

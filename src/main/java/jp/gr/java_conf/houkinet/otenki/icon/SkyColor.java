@@ -14,9 +14,9 @@ public enum SkyColor
     GRAY(R.drawable.mini_sky_gray);
     private final int resId;
 
-    private SkyColor(int i)
+    private SkyColor(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

@@ -18,9 +18,9 @@ public enum SkyScene
     NIGHT_SNOW(R.drawable.night_snow);
     private final int resId;
 
-    private SkyScene(int i)
+    private SkyScene(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

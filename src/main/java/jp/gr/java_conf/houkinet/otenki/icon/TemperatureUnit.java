@@ -9,9 +9,9 @@ public enum TemperatureUnit
     Fahrenheit(R.string.Fahrenheit);
     private final int resId;
 
-    private TemperatureUnit(int i)
+    private TemperatureUnit(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()

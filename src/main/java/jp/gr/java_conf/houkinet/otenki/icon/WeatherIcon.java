@@ -28,9 +28,9 @@ public enum WeatherIcon
     MOSTLY_SUNNY(R.drawable.weather_mostly_sunny);
     private final int resId;
 
-    private WeatherIcon(int i)
+    private WeatherIcon(int resId)
     {
-        resId = i;
+        this.resId = resId;
     }
 
     public final int getResId()
