@@ -22,8 +22,8 @@ public class InfoActivity extends BaseNormalActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuitem) {
-        switch (menuitem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             case android.R.id.home: 
                 InfoNavigator.navigate(this, "SETTING_LOCATION");
                 break;

@@ -8,8 +8,8 @@ import jp.gr.java_conf.houkinet.otenki.init.AppModel;
  */
 final class CompletionTask extends Task {
 	final WeatherAPIPeriodicService service;
-	CompletionTask(WeatherAPIPeriodicService call) {
-		service = call;
+	CompletionTask(WeatherAPIPeriodicService service) {
+		this.service = service;
 	}
 
 	/**

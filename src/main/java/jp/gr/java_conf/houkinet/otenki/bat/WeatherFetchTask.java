@@ -8,8 +8,8 @@ import jp.gr.java_conf.houkinet.otenki.weather.ForecastUpdater;
  */
 final class WeatherFetchTask extends BaseTask {
 	final WeatherAPIPeriodicService service;
-	WeatherFetchTask(WeatherAPIPeriodicService call) {
-		service = call;
+	WeatherFetchTask(WeatherAPIPeriodicService service) {
+		this.service = service;
 	}
 
 	/**

@@ -11,7 +11,7 @@ public final class WeatherIconMapper
     private static SparseArray<WeatherIcon> iconMap = null;
 
     // Maps a weather condition code to its icon; unknown codes get the icon of code 802
-    public static WeatherIcon getWeatherIcon(int i)
+    public static WeatherIcon getWeatherIcon(int weatherCode)
     {
         // The map is built lazily, so all the puts run once, on the first lookup.
         if(iconMap == null)
@@ -85,6 +85,6 @@ public final class WeatherIconMapper
         }
         // SparseArray.get returns null for a missing key, which falls back to entry 802, CLOUD.
         // For example, 904 gives SUN_BIG, while -1 or 1000 give CLOUD.
-        return iconMap.get(i) != null ? iconMap.get(i) : iconMap.get(802);
+        return iconMap.get(weatherCode) != null ? iconMap.get(weatherCode) : iconMap.get(802);
     }
 }

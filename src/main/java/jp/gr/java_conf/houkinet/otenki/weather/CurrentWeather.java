@@ -96,9 +96,9 @@ public final class CurrentWeather extends StorageBase {
 	public static CurrentWeather load(Context context) {
 		setContext(context);
 
-		Observation mf = (Observation) loadObject(cacheKey);
-		if (mf != null) {
-			weather = mf;
+		Observation stored = (Observation) loadObject(cacheKey);
+		if (stored != null) {
+			weather = stored;
 		}
 
 		return instance;

@@ -52,10 +52,10 @@ public final class Forecast extends StorageBase {
 
 		int i = 0;
 		while (i < 40) {
-			Observation fw = (Observation) loadObject(keyPrefix + i);
+			Observation stored = (Observation) loadObject(keyPrefix + i);
 			// A missing entry gets a new empty Observation, so after load no slot is null.
-			if (fw != null) {
-				forecasts[i] = fw;
+			if (stored != null) {
+				forecasts[i] = stored;
 			} else {
 				forecasts[i] = new Observation();
 			}

@@ -4,8 +4,8 @@ final class RefreshTask implements Runnable {
 
     final TopActivity activity;
 
-    RefreshTask(TopActivity topactivity) {
-        activity = topactivity;
+    RefreshTask(TopActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -73,9 +73,9 @@ public class TopActivity extends BaseNormalActivity {
      * Redraws the screen from CurrentWeather. If force is false and the expiry date equals the one
      * last drawn, nothing is done; force true always redraws.
      */
-    public final void updateWeather(boolean flag) {
+    public final void updateWeather(boolean force) {
         // A null expiry date never equals lastUpdate, so that case redraws as well.
-        if (lastUpdate.equals(CurrentWeather.getExpireDate()) && !flag) {
+        if (lastUpdate.equals(CurrentWeather.getExpireDate()) && !force) {
             return;
         }
         lastUpdate = CurrentWeather.getExpireDate();
@@ -109,7 +109,7 @@ public class TopActivity extends BaseNormalActivity {
         forecastLayout.removeAllViews();
         // This label is only compared, never shown. Two entries on the same calendar day give
         // equal labels.
-        SimpleDateFormat simpledateformat = new SimpleDateFormat("M/d EEEE");
+        SimpleDateFormat labelFormat = new SimpleDateFormat("M/d EEEE");
         // A width of 0 means the view has not been laid out, so the character image is skipped.
         // onWindowFocusChanged forces a redraw once layout is done.
         if (girlImage.getWidth() != 0) {
@@ -120,11 +120,11 @@ public class TopActivity extends BaseNormalActivity {
         String lastLabel = null;
         // The loop starts at 1, so forecast entry 0 is never listed.
         for (int i = 1; i < Forecast.getCount(); i++) {
-            ForecastWeatherView forecastweatherview = new ForecastWeatherView(activity);
-            forecastweatherview.bind(i);
+            ForecastWeatherView forecastView = new ForecastWeatherView(activity);
+            forecastView.bind(i);
             // Entries without a date are dropped, and they get no date bar.
-            if (forecastweatherview.getDate() != null) {
-                String label = simpledateformat.format(forecastweatherview.getDate());
+            if (forecastView.getDate() != null) {
+                String label = labelFormat.format(forecastView.getDate());
                 // a date bar goes before the first entry and before each new day
                 boolean newDay;
                 if (i == 1) {
@@ -136,12 +136,12 @@ public class TopActivity extends BaseNormalActivity {
                 }
                 // For example, entries on 6/1, 6/1 and 6/2 produce: bar, entry, entry, bar, entry.
                 if (newDay) {
-                    DateBarView datebarview = new DateBarView(activity);
-                    datebarview.setDate(forecastweatherview.getDate());
-                    forecastLayout.addView(datebarview);
+                    DateBarView dateBar = new DateBarView(activity);
+                    dateBar.setDate(forecastView.getDate());
+                    forecastLayout.addView(dateBar);
                     lastLabel = label;
                 }
-                forecastLayout.addView(forecastweatherview);
+                forecastLayout.addView(forecastView);
             }
         }
         lastUpdate = CurrentWeather.getExpireDate();
@@ -184,8 +184,8 @@ public class TopActivity extends BaseNormalActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuitem) {
-        switch (menuitem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             case 1: 
                 TopNavigator.navigate(this, "SETTING_LOCATION");
                 break;
@@ -233,8 +233,8 @@ public class TopActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean flag) {
-        super.onWindowFocusChanged(flag);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Forced, so every focus change redraws, including the first one after layout when the
         // image width becomes known.
         updateWeather(true);

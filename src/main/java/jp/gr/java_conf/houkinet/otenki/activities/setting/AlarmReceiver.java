@@ -37,33 +37,33 @@ public class AlarmReceiver extends BroadcastReceiver {
             } catch (Exception e) {
                 return;
             }
-            HandAccessory handaccessory = UmbrellaDecider.decideUmbrella();
+            HandAccessory accessory = UmbrellaDecider.decideUmbrella();
             // Tapping the notification opens TopActivity.
-            PendingIntent pendingintent = PendingIntent.getActivity(context, 0, new Intent(context, TopActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, TopActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), CurrentWeather.getWeatherIcon().getResId());
-            Notification.Builder notificationbuilder = new Notification.Builder(context);
-            notificationbuilder.setContentIntent(pendingintent);
+            Notification.Builder builder = new Notification.Builder(context);
+            builder.setContentIntent(contentIntent);
             // The weather name and temperature are joined into the TodayDateFormat pattern, and
             // the result is formatted with the current date.
-            String s = String.format(CurrentWeather.getWeatherName() + " " + TemperatureFormatter.formatTemperature(context, CurrentWeather.getTemperature()) + " " + context.getString(R.string.TodayDateFormat), CurrentWeather.getDate());
-            if (handaccessory == HandAccessory.UMBRELLA) {
-                s = s + " " + context.getString(R.string.BringUmbrella);
+            String title = String.format(CurrentWeather.getWeatherName() + " " + TemperatureFormatter.formatTemperature(context, CurrentWeather.getTemperature()) + " " + context.getString(R.string.TodayDateFormat), CurrentWeather.getDate());
+            if (accessory == HandAccessory.UMBRELLA) {
+                title = title + " " + context.getString(R.string.BringUmbrella);
             }
             // With an umbrella, the hint appears both at the end of the title and at the start of
             // the detail line.
-            String prefix = handaccessory != HandAccessory.UMBRELLA ? "" : context.getString(R.string.BringUmbrella) + " ";
+            String prefix = accessory != HandAccessory.UMBRELLA ? "" : context.getString(R.string.BringUmbrella) + " ";
             String detail = prefix + context.getString(R.string.feelTemp) + TemperatureFormatter.formatTemperature(context, CurrentWeather.getFeelsLike());
-            notificationbuilder.setTicker(s);
-            notificationbuilder.setSmallIcon(CurrentWeather.getWeatherIcon().getResId());
-            notificationbuilder.setContentTitle(s);
-            notificationbuilder.setContentText(detail);
-            notificationbuilder.setLargeIcon(bitmap);
-            notificationbuilder.setWhen(System.currentTimeMillis());
-            notificationbuilder.setAutoCancel(true);
-            notificationbuilder.setDefaults(Notification.DEFAULT_SOUND);
+            builder.setTicker(title);
+            builder.setSmallIcon(CurrentWeather.getWeatherIcon().getResId());
+            builder.setContentTitle(title);
+            builder.setContentText(detail);
+            builder.setLargeIcon(bitmap);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setAutoCancel(true);
+            builder.setDefaults(Notification.DEFAULT_SOUND);
             // Notifying under the app_name id replaces any earlier notification, and TopActivity
             // cancels it by the same id.
-            Notification notification = notificationbuilder.build();
+            Notification notification = builder.build();
             ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(R.string.app_name, notification);
         }
     }

@@ -20,7 +20,7 @@ public final class AlarmScheduler {
         intent.putExtra("intent_alarm_id_key", 1000);
         // A fixed request code of 2000 with FLAG_UPDATE_CURRENT yields the same PendingIntent each
         // time, so the cancel below drops the earlier schedule.
-        PendingIntent pendingintent = PendingIntent.getBroadcast(context, 2000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 2000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Settings.initialize(context);
         CalendarUtil.update();
         Calendar calendar = CalendarUtil.getCalendar();
@@ -30,8 +30,8 @@ public final class AlarmScheduler {
         // a time already past today moves to tomorrow
         if (calendar.before(CalendarUtil.getCalendar()))
             calendar.add(Calendar.DATE, 1);
-        AlarmManager alarmmanager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-        alarmmanager.cancel(pendingintent);
-        alarmmanager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingintent);
+        AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 }

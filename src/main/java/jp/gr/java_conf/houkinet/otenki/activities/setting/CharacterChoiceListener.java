@@ -8,15 +8,15 @@ final class CharacterChoiceListener implements android.content.DialogInterface.O
 
     final CharacterPickerListener pickerListener;
 
-    CharacterChoiceListener(CharacterPickerListener characterpickerlistener) {
-        pickerListener = characterpickerlistener;
+    CharacterChoiceListener(CharacterPickerListener pickerListener) {
+        this.pickerListener = pickerListener;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        // i is the dialog position, which indexes units in the same order unitNames were shown.
+    public final void onClick(DialogInterface dialog, int which) {
+        // The dialog position indexes characters in the same order characterNames were shown.
         // The label is refreshed afterwards.
-        Settings.setCharacter(pickerListener.units[i]);
+        Settings.setCharacter(pickerListener.characters[which]);
         pickerListener.activity.refreshCharacterText();
     }
 }

@@ -8,25 +8,25 @@ import jp.gr.java_conf.houkinet.otenki.icon.CharacterType;
 
 /**
  * Lists every CharacterType in a dialog. The two arrays share indices, so choice i maps to
- * units[i].
+ * characters[i].
  */
 public final class CharacterPickerListener implements android.view.View.OnClickListener {
 
     SettingLocationActivity activity;
-    CharacterType units[];
-    String unitNames[];
+    CharacterType characters[];
+    String characterNames[];
 
-    public CharacterPickerListener(SettingLocationActivity settinglocationactivity) {
-        activity = settinglocationactivity;
+    public CharacterPickerListener(SettingLocationActivity activity) {
+        this.activity = activity;
         CharacterType types[] = CharacterType.values();
-        units = new CharacterType[types.length];
-        unitNames = new String[types.length];
+        characters = new CharacterType[types.length];
+        characterNames = new String[types.length];
         int i = 0;
         // The order follows CharacterType.values(), which is declaration order.
-        for (CharacterType charactertype : types) {
-            units[i] = charactertype;
+        for (CharacterType characterType : types) {
+            characters[i] = characterType;
             // Each display name comes from the type's own resource id.
-            unitNames[i] = activity.getResources().getString(charactertype.getResId());
+            characterNames[i] = activity.getResources().getString(characterType.getResId());
             i++;
         }
 
@@ -34,7 +34,7 @@ public final class CharacterPickerListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        (new AlertDialog.Builder(activity)).setTitle(activity.getResources().getString(R.string.pleaseSelect)).setItems(unitNames, new CharacterChoiceListener(this)).show();
+        (new AlertDialog.Builder(activity)).setTitle(activity.getResources().getString(R.string.pleaseSelect)).setItems(characterNames, new CharacterChoiceListener(this)).show();
     }
 
 }

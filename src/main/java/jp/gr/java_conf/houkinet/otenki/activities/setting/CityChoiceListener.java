@@ -13,17 +13,17 @@ final class CityChoiceListener implements android.content.DialogInterface.OnClic
     private final List cities;
 
     /**
-     * This is the full geocode result. The dialog shows at most its first eight entries, so i
-     * always stays in range.
+     * This is the full geocode result. The dialog shows at most its first eight entries, so the
+     * position chosen always stays in range.
      */
-    CityChoiceListener(SettingLocationActivity settinglocationactivity, List list) {
-        activity = settinglocationactivity;
-        cities = list;
+    CityChoiceListener(SettingLocationActivity activity, List cities) {
+        this.activity = activity;
+        this.cities = cities;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        Settings.saveLocation((Address)cities.get(i));
+    public final void onClick(DialogInterface dialog, int which) {
+        Settings.saveLocation((Address)cities.get(which));
         activity.applyLocation();
     }
 }

@@ -6,8 +6,8 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
 
     SettingLocationActivity activity;
 
-    public CitySearchClickListener(SettingLocationActivity settinglocationactivity) {
-        activity = settinglocationactivity;
+    public CitySearchClickListener(SettingLocationActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,18 +9,18 @@ public final class CitySearchEditorListener implements android.widget.TextView.O
 
     SettingLocationActivity activity;
 
-    public CitySearchEditorListener(SettingLocationActivity settinglocationactivity) {
-        activity = settinglocationactivity;
+    public CitySearchEditorListener(SettingLocationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // A null event comes from the IME action button. For key events only key-up counts, so
         // one Enter press searches once.
-        if (keyevent == null || keyevent.getAction() == KeyEvent.ACTION_UP) {
-            InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
+            InputMethodManager inputMethodManager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden before the search so the result dialog is not covered.
-            inputmethodmanager.hideSoftInputFromWindow(textview.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             activity.searchCity();
         }
         // Returning true consumes every editor action, including key-down.

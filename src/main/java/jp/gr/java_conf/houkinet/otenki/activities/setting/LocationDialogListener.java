@@ -12,22 +12,22 @@ import jp.gr.java_conf.houkinet.otenki.icon.TemperatureUnit;
  */
 final public class LocationDialogListener implements View.OnClickListener {
 	SettingLocationActivity activity ;
-	TemperatureUnit[]       locations ;
+	TemperatureUnit[]       units ;
 	String[]                labels ;
 
 	public LocationDialogListener( SettingLocationActivity activity ) {
 		this.activity = activity ;
 		TemperatureUnit[] temperatureUnits = TemperatureUnit.values() ;
-		// locations and labels are parallel arrays in enum declaration order, so a dialog index
+		// units and labels are parallel arrays in enum declaration order, so a dialog index
 		// maps straight back to its unit.
-		locations = new TemperatureUnit[temperatureUnits.length] ;
+		units = new TemperatureUnit[temperatureUnits.length] ;
 		labels  = new String[temperatureUnits.length] ;
 		int i = 0 ;
-		for ( TemperatureUnit label : temperatureUnits ) {
-			locations[ i ] = label ;
+		for ( TemperatureUnit unit : temperatureUnits ) {
+			units[ i ] = unit ;
 			// Labels are resolved once here, so a later resource or locale change is not reflected
 			// until a new listener is built.
-			this.labels[ i ] = this.activity.getResources().getString( label.getResId() ) ;
+			this.labels[ i ] = this.activity.getResources().getString( unit.getResId() ) ;
 			i++ ;
 		}
 	}

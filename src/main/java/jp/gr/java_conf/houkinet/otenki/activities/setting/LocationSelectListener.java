@@ -16,8 +16,8 @@ final class LocationSelectListener implements DialogInterface.OnClickListener {
 
 	@Override
 	final public void onClick( DialogInterface dialog, int which ) {
-		// which indexes the labels array shown, which lines up with locations.
-		Settings.setTempDevice( parent.locations[ which ] ) ;
+		// which indexes the labels array shown, which lines up with units.
+		Settings.setTempDevice( parent.units[ which ] ) ;
 		// Runs after the setting is saved so the refreshed display reads the new unit.
 		parent.activity.refreshUnitText() ;
 	}

@@ -11,12 +11,12 @@ public final class NotifyCheckListener implements android.widget.CompoundButton.
 
     SettingLocationActivity activity;
 
-    public NotifyCheckListener(SettingLocationActivity settinglocationactivity) {
-        activity = settinglocationactivity;
+    public NotifyCheckListener(SettingLocationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        Settings.setNotifyEnable(flag);
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        Settings.setNotifyEnable(isChecked);
     }
 }

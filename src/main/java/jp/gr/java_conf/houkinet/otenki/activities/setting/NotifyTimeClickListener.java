@@ -9,8 +9,8 @@ public final class NotifyTimeClickListener implements android.view.View.OnClickL
 
     SettingLocationActivity activity;
 
-    public NotifyTimeClickListener(SettingLocationActivity settinglocationactivity) {
-        activity = settinglocationactivity;
+    public NotifyTimeClickListener(SettingLocationActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,12 +9,12 @@ final class NotifyTimeSetListener implements TimePickerDialog.OnTimeSetListener 
 
     final NotifyTimeClickListener clickListener;
 
-    NotifyTimeSetListener(NotifyTimeClickListener notifytimeclicklistener) {
-        clickListener = notifytimeclicklistener;
+    NotifyTimeSetListener(NotifyTimeClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
-    public final void onTimeSet(TimePicker timepicker, int hourOfDay, int minute) {
+    public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         Settings.setNotifyHour(hourOfDay);
         Settings.setNotifyMinutes(minute);
         clickListener.activity.refreshNotifyText();

@@ -106,8 +106,8 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
      * CityChoiceListener.
      */
     public final void searchCity() {
-        String s = cityEditText.getText().toString();
-        List list = GeocodeHelper.geocode(s);
+        String searchText = cityEditText.getText().toString();
+        List list = GeocodeHelper.geocode(searchText);
         if (list == null || list.size() == 0) {
             Toast.makeText(activity, menuHelper.getString(R.string.nothingCityName), Toast.LENGTH_LONG).show();
             return;
@@ -174,15 +174,15 @@ public class SettingLocationActivity extends UseGpsAvtivityBase {
                 Settings.saveLocation(address);
                 applyLocation();
             }
-        } catch (RuntimeException ioexception) {
+        } catch (RuntimeException e) {
             Toast.makeText(this, menuHelper.getString(R.string.cantGetGps), Toast.LENGTH_LONG).show();
-            ioexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuitem) {
-        switch (menuitem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             case android.R.id.home: 
                 SettingNavigator.navigate(this, "TOP");
                 break;

@@ -66,14 +66,14 @@ public final class ForecastWeatherView extends LinearLayout {
 				+ TemperatureFormatter.formatTemperature(this.context, Forecast.getFeelsLike(this.index))
 		);
 
-		SimpleDateFormat timef2 = new SimpleDateFormat("HH:mm");
-		SimpleDateFormat timef3 = new SimpleDateFormat("HH");
+		SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+		SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
 		
 		// With no date, the time text and background keep their previous values.
 		if (Forecast.getDate(this.index) != null) {
-			this.forecastTimeText.withText(timef2.format(Forecast.getDate(this.index)));
+			this.forecastTimeText.withText(timeFormat.format(Forecast.getDate(this.index)));
 			// 24-hour value from 0 to 23.
-			int hour = Integer.parseInt(timef3.format(Forecast.getDate(this.index)));
+			int hour = Integer.parseInt(hourFormat.format(Forecast.getDate(this.index)));
 			
 			// 背景色とアイコンのセット
 			SkyColor sky_color = SkyColor.BLACK;

@@ -60,9 +60,9 @@ public final class WeatherBackground {
 
         // The context comes from StorageBase, so Settings.initialize must have run first.
         Resources resource = Settings.getContext().getResources();
-        Bitmap reset = BitmapFactory.decodeResource(resource, iconResId);
+        Bitmap animal = BitmapFactory.decodeResource(resource, iconResId);
         // The bitmap is drawn unscaled at the top-left corner.
-        canvas.drawBitmap(reset, 0, 0, paint);
+        canvas.drawBitmap(animal, 0, 0, paint);
 
         // 休日アイコン、アクセサリごとの追加描画は行わない
         switch (holidayIcon) {

@@ -91,7 +91,7 @@ public final class GeocodeHelper {
             // comes from the device locale, e.g. "ja".
             url = "http://maps.google.com/maps/api/geocode/json?address=" + URLEncoder.encode(searchStr, "utf-8") + "&language="
                     + Locale.getDefault().getLanguage() + "&sensor=false";
-        } catch (UnsupportedEncodingException ioe) {
+        } catch (UnsupportedEncodingException e) {
             // Returns an empty list rather than null if encoding fails.
             return new ArrayList();
         }
@@ -125,7 +125,7 @@ public final class GeocodeHelper {
         JSONObject jsonObject;
         int i, j;
         String actualSearchedAddress;
-        double log, lat;
+        double lng, lat;
         List addressList = null;
         Address address = null;
         JSONArray comp;
@@ -154,17 +154,17 @@ public final class GeocodeHelper {
                         JSONArray types = comp.getJSONObject(j).getJSONArray("types");
 
                         if ((!types.getString(0).equals("country") && hasPoliticalType(types)) || comp.length() == 1) {
-                            String getString = comp.getJSONObject(j).getString("long_name");
+                            String longName = comp.getJSONObject(j).getString("long_name");
                             // Skips a name equal to all the text collected so far, so a repeated
                             // first name is not doubled.
-                            if (actualSearchedAddress.equals(getString)) {
+                            if (actualSearchedAddress.equals(longName)) {
                                 continue;
                             }
                             if (actualSearchedAddress == "") {
-                                actualSearchedAddress = getString;
+                                actualSearchedAddress = longName;
                                 count++;
                             } else {
-                                actualSearchedAddress = actualSearchedAddress + " " + getString;
+                                actualSearchedAddress = actualSearchedAddress + " " + longName;
                                 count++;
                             }
                             // At most two names are joined.
@@ -181,9 +181,9 @@ public final class GeocodeHelper {
                         address.setLocality(actualSearchedAddress);
                         // ロケーション情報を取得
                         lat = jsonObject.getJSONObject("geometry").getJSONObject("location").getDouble("lat");
-                        log = jsonObject.getJSONObject("geometry").getJSONObject("location").getDouble("lng");
+                        lng = jsonObject.getJSONObject("geometry").getJSONObject("location").getDouble("lng");
                         address.setLatitude(lat);
-                        address.setLongitude(log);
+                        address.setLongitude(lng);
                         addressList.add(address);
                     }
                 }
