@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import jp.gr.java_conf.houkinet.otenki.weather.Settings;
 
-final class CharacterChoiceListener implements android.content.DialogInterface.OnClickListener {
+final class CharacterChoiceListener implements DialogInterface.OnClickListener {
 
     final CharacterPickerListener pickerListener;
 

@@ -10,7 +10,7 @@ import jp.gr.java_conf.houkinet.otenki.icon.CharacterType;
  * Lists every CharacterType in a dialog. The two arrays share indices, so choice i maps to
  * characters[i].
  */
-public final class CharacterPickerListener implements android.view.View.OnClickListener {
+public final class CharacterPickerListener implements View.OnClickListener {
 
     SettingLocationActivity activity;
     CharacterType characters[];

@@ -7,7 +7,7 @@ import java.util.List;
 
 import jp.gr.java_conf.houkinet.otenki.weather.Settings;
 
-final class CityChoiceListener implements android.content.DialogInterface.OnClickListener {
+final class CityChoiceListener implements DialogInterface.OnClickListener {
 
     final SettingLocationActivity activity;
     private final List cities;

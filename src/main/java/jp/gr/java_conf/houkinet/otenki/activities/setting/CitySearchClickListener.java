@@ -2,7 +2,7 @@ package jp.gr.java_conf.houkinet.otenki.activities.setting;
 
 import android.view.View;
 
-public final class CitySearchClickListener implements android.view.View.OnClickListener {
+public final class CitySearchClickListener implements View.OnClickListener {
 
     SettingLocationActivity activity;
 

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-public final class CitySearchEditorListener implements android.widget.TextView.OnEditorActionListener {
+public final class CitySearchEditorListener implements TextView.OnEditorActionListener {
 
     SettingLocationActivity activity;
 

@@ -7,7 +7,7 @@ import jp.gr.java_conf.houkinet.otenki.weather.Settings;
 /**
  * Saves the checkbox state at once. The alarm schedule is not touched here.
  */
-public final class NotifyCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+public final class NotifyCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     SettingLocationActivity activity;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import jp.gr.java_conf.houkinet.otenki.weather.Settings;
 
-public final class NotifyTimeClickListener implements android.view.View.OnClickListener {
+public final class NotifyTimeClickListener implements View.OnClickListener {
 
     SettingLocationActivity activity;
 

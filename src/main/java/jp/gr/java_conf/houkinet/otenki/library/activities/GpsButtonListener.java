@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import jp.gr.java_conf.houkinet.otenki.R;
 
-final class GpsButtonListener implements android.view.View.OnClickListener {
+final class GpsButtonListener implements View.OnClickListener {
 	final UseGpsAvtivityBase owner;
 
 	GpsButtonListener(final UseGpsAvtivityBase owner) {
